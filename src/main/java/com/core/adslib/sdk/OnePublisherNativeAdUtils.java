@@ -1,0 +1,221 @@
+package com.core.adslib.sdk;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import com.core.adslib.R;
+import com.core.adslib.sdk.openbeta.AdsUtils;
+import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.google.android.gms.ads.formats.j;
+import com.google.android.gms.ads.n;
+import com.google.android.gms.ads.w;
+import com.google.android.gms.ads.x;
+
+/**
+ * Loads a native ad into a FrameLayout and keeps the last loaded ad until ON_DESTROY.
+ */
+public class OnePublisherNativeAdUtils implements LifecycleObserver {
+    private Activity activity;
+    private j nativeAd;
+    private FrameLayout container;
+
+    private String tag = "OnePublisherNative ";
+
+    public OnePublisherNativeAdUtils(Activity activity, Lifecycle lifecycle) {
+        this.activity = activity;
+        // Needs a non-null activity. Constructing the object also registers it for lifecycle
+        // callbacks.
+        this.tag = this.tag + this.activity.getClass().getSimpleName();
+        lifecycle.addObserver(this);
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+    private void onAdCreate() {
+
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    private void onAdPause() {
+
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+    private void onAdResume() {
+        if (container != null) {
+            if (AdsUtils.isAdsBlocked(activity)) {
+                container.setVisibility(View.GONE);
+            }
+        }
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    private void onAdDestroy() {
+        AdsUtils.logError(tag, "onAdDestroy");
+        if (nativeAd != null) {
+            nativeAd.a();
+        }
+    }
+
+    /**
+     * Nothing is registered with a lifecycle here, so onAdDestroy never runs for an instance built
+     * this way.
+     */
+    public OnePublisherNativeAdUtils() {
+    }
+
+    public void loadNativeAd(Activity activity, String keyPath, FrameLayout container, int layoutNative, NativeAdType type) {
+        this.container = container;
+        // Both flags are always true here, so the first early return in loadNativeAdInternal is
+        // never taken from this path.
+        loadNativeAdInternal(activity, keyPath, container, true, true, layoutNative, type);
+
+    }
+
+    private void loadNativeAdInternal(final Activity activity, String keyPath, final FrameLayout container,
+                                      boolean isCache, boolean isShow, final int layoutNavite,
+                                      final NativeAdType type) {
+        if (!isCache && !isShow) {
+            return;
+        }
+        if (AdsUtils.isAdsBlocked(activity)) {
+            return;
+        }
+
+        com.google.android.gms.ads.d_2.a_2 builder = new com.google.android.gms.ads.d_2.a_2(activity, keyPath);
+        boolean enable = isCache;
+
+        // Loaded ads are handled only when isCache is true. With isShow alone, a request is still
+        // sent but its result is not kept.
+        if (enable) {
+            builder.a(new j.a_2() {
+                @Override
+                public void a(j ad) {
+                    // The previous ad is released before being replaced, so repeated loads on one
+                    // instance hold at most one ad.
+                    if (nativeAd != null) {
+                        nativeAd.a();
+                    }
+                    nativeAd = ad;
+
+                    if (NativeAdType.NATIVE_CACHE_1.equals(type)) {
+
+                    }
+
+                    // Only NATIVE_NORMAL inflates and shows a view. Other types keep the ad in
+                    // nativeAd without showing it.
+                    if (NativeAdType.NATIVE_NORMAL.equals(type)) {
+                        // The layout root must be a UnifiedNativeAdView or the cast throws. It is
+                        // inflated without a parent, so root layout params are not applied.
+                        UnifiedNativeAdView unifiedNativeAdView = (UnifiedNativeAdView) activity.getLayoutInflater().inflate(layoutNavite, null);
+                        populateNativeAdView(nativeAd, unifiedNativeAdView);
+                        if (container != null) {
+                            container.removeAllViews();
+                            container.addView(unifiedNativeAdView);
+                        }
+                    }
+
+
+                }
+            });
+
+        }
+
+        x.a_2 videoOptionsBuilder =
+                new x.a_2()
+                        .a(true);
+
+        x videoOptions = videoOptionsBuilder.a();
+
+        com.google.android.gms.ads.formats.c_2.a_2 adOptionsBuilder = new com.google.android.gms.ads.formats.c_2.a_2()
+                .a(videoOptions);
+
+        builder.a(adOptionsBuilder.a());
+
+        // Offline, the builder is configured but nothing is requested, and there is no retry.
+        if (!NetworkUtils.isNetworkAvailable(activity)) {
+            return;
+        }
+
+        c_2 adListener = new c_2() {
+            @Override
+            public void a(n error) {
+                super.a(error);
+                AdsUtils.logError(tag, "onAdFailedToLoad " + error.c());
+            }
+        };
+
+        builder.a(adListener);
+
+        builder.a().a(new com.google.android.gms.ads.z.d_2.a_2().a());
+
+    }
+
+
+    /**
+     * The layout must have ad_media as a MediaView, ad_headline, ad_body and ad_call_to_action as
+     * TextViews, and ad_app_icon as an ImageView. A missing id throws a NullPointerException and a
+     * wrong type throws a ClassCastException.
+     */
+    private void populateNativeAdView(j nativeAd, UnifiedNativeAdView adView) {
+        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+        adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+        adView.setBodyView(adView.findViewById(R.id.ad_body));
+        adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
+        adView.setIconView(adView.findViewById(R.id.ad_app_icon));
+
+
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.e());
+        adView.getMediaView().setMediaContent(nativeAd.h());
+
+        // Body and call to action use INVISIBLE, so their space stays reserved. The icon below
+        // uses GONE, so its space collapses.
+        if (nativeAd.c() == null) {
+            adView.getBodyView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getBodyView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getBodyView()).setText(nativeAd.c());
+        }
+
+        if (nativeAd.d() == null) {
+            adView.getCallToActionView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getCallToActionView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getCallToActionView()).setText(nativeAd.d());
+        }
+
+        if (nativeAd.f() == null) {
+            adView.getIconView().setVisibility(View.GONE);
+        } else {
+            ((ImageView) adView.getIconView()).setImageDrawable(
+                    nativeAd.f().a());
+            adView.getIconView().setVisibility(View.VISIBLE);
+        }
+
+        adView.setNativeAd(nativeAd);
+
+        w videoController = nativeAd.l();
+
+        if (videoController.a()) {
+            videoController.a(new w.a_2() {
+
+                @Override
+                public void a() {
+
+                    super.a();
+                }
+
+            });
+        }
+
+
+    }
+}

@@ -1,0 +1,22 @@
+package com.core.adslib.sdk;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+
+/**
+ * Lifecycle observer that acts only on ON_DESTROY, and only when rewardAd is non-null.
+ */
+public class OneRewardAdsUtils implements LifecycleObserver {
+    private d.a.f.a_2 rewardAd;
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    private void onAdDestroy() {
+        if (rewardAd != null) {
+            if (!rewardAd.b()) {
+                rewardAd.a();
+            }
+
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.renladex.navigationcompass.compass.core.base;
+
+/**
+ * Declares no methods. BasePresenter supplies attach and detach.
+ */
+public interface MvpPresenter<V extends BaseView>  {
+}

@@ -1,0 +1,67 @@
+package com.renladex.navigationcompass.compass.presenter;
+
+import android.content.Context;
+
+import com.renladex.navigationcompass.compass.core.base.BasePresenter;
+import com.renladex.navigationcompass.compass.tracking.SensorCallback;
+import com.renladex.navigationcompass.compass.tracking.SensorTracker;
+import com.renladex.navigationcompass.compass.datasource.local.repository.LocationNoteRepository;
+
+public class CompassPresenter extends BasePresenter<CompassListener> implements SensorCallback
+{
+    private SensorTracker       flashController;
+    private LocationNoteRepository       settingsStore;
+    private Context             context;
+
+    public CompassPresenter(Context pContext)
+    {
+        context         = pContext;
+        // The tracker reports back to this presenter through SensorCallback.
+        flashController = new SensorTracker(context, this);
+        settingsStore   = new LocationNoteRepository(context);
+    }
+
+    /**
+     * Raw azimuth changes are ignored; only direction changes reach the view.
+     */
+    @Override
+    public void onAzimuthChanged(int azimuth, float azimuthSmooth, float azimuthLast)
+    {
+    }
+
+    @Override
+    public void onDirectionChanged(int azimuthSmooth, int azimuthLast, String cardinalDirection)
+    {
+        // The view may be detached, and updates arriving then are dropped.
+        if(getView() != null)
+            getView().onCompassUpdate(azimuthSmooth, azimuthLast, cardinalDirection);
+    }
+
+
+    @Override
+    public void onSensorAvailabilityChanged(boolean true1, boolean true2, boolean true3)
+    {
+
+    }
+
+    public void setSensitivity(int value)
+    {
+        settingsStore.setOverlayPermission(value);
+    }
+
+    public boolean hasReadings()
+    {
+        // Any stored value of 1 or more counts as true; 0 and negatives count as false.
+        return settingsStore.getOverlayPermission() >= 1 ? true : false;
+    }
+
+    public void stopFlashlight()
+    {
+        flashController.start();
+    }
+
+    public void startFlashlight()
+    {
+        flashController.stop();
+    }
+}

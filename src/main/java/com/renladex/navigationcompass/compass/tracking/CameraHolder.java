@@ -1,0 +1,31 @@
+package com.renladex.navigationcompass.compass.tracking;
+
+import android.hardware.Camera;
+
+import java.io.Closeable;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+
+public class CameraHolder implements Closeable {
+    private Future<CameraHandle> cameraFuture;
+
+    public CameraHolder() {
+        Executors.newSingleThreadExecutor();
+    }
+
+    private static class CameraHandle {
+        public Camera camera;
+    }
+
+    @Override
+    synchronized public void close() {
+        if (cameraFuture != null) {
+            try {
+                cameraFuture.get().camera.release();
+            } catch (Exception e) {
+                common.diagnostics.ErrorReporter.report(e);
+            }
+        }
+        cameraFuture = null;
+    }
+}

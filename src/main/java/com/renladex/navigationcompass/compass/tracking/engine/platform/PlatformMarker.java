@@ -1,0 +1,7 @@
+package com.renladex.navigationcompass.compass.tracking.engine.platform;
+
+/**
+ * Declares no methods. PlatformStateListener extends it.
+ */
+public interface PlatformMarker {
+}

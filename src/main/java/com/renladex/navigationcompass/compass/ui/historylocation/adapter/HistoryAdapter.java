@@ -1,0 +1,145 @@
+package com.renladex.navigationcompass.compass.ui.historylocation.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.ButterKnife;
+
+import com.daimajia.swipe.SwipeLayout;
+import com.daimajia.swipe.c.a_2;
+import com.renladex.navigationcompass.compass.R;
+import com.renladex.navigationcompass.compass.utils.JsonTimeHelper;
+import com.renladex.navigationcompass.compass.data.local.model.LocationNote;
+import com.renladex.navigationcompass.compass.ui.historylocation.HistoryItemListener;
+
+import java.util.List;
+
+/**
+ * Adapter over the caller's list object; removeItem and updateSelectedNote change that same list
+ * in place.
+ */
+public class HistoryAdapter extends a_2<HistoryAdapter.HistoryHolder> {
+    /**
+     * Index that updateSelectedNote overwrites. Only an edit click sets it, so before any edit it
+     * stays 0.
+     */
+    int selectedPosition = 0;
+    private Context context;
+    private List<LocationNote> notes;
+    private HistoryItemListener listener;
+
+    public HistoryAdapter(Context context, List<LocationNote> notes, HistoryItemListener listener) {
+        this.context = context;
+        this.notes = notes;
+        this.listener = listener;
+    }
+
+    /**
+     * position must be a valid index, or List.remove throws before the calls below run.
+     */
+    public void removeItem(int position) {
+        notes.remove(position);
+        e(position);
+        a(position, notes.size());
+        c.a();
+    }
+
+
+    @Override
+    public void b(HistoryHolder holder, final int position) {
+        holder.tvAddressLocation.setText(notes.get(position).address);
+        holder.llDetailsItem.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                listener.onItemClick(notes.get(position));
+            }
+        });
+        holder.ivDeleteItem.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                listener.onDeleteItem(notes.get(position), position);
+            }
+        });
+        holder.ivEditItem.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                selectedPosition = position;
+                listener.onEditItem(notes.get(position), position);
+            }
+        });
+
+        // Elapsed time is fixed at bind time: a note created 90000 ms earlier gets 90000, and the
+        // text stays until the row is bound again.
+        holder.tvRecentTimeLocation.setText(JsonTimeHelper.formatElapsedTime(System.currentTimeMillis() - notes.get(position).createdTimeMillis, context));
+
+        holder.llDetailsItem.setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View v) {
+                listener.onItemLongClick(notes.get(position));
+                // Returning false leaves the long press unconsumed, so the normal click handler
+                // also runs.
+                return false;
+            }
+        });
+        // register the row's swipe layout with the swipe manager
+        c.a(holder.a, position);
+    }
+
+    @Override
+    public HistoryHolder b(ViewGroup parent, int i) {
+
+        View view = LayoutInflater.from(context).inflate(R.layout.item_location_note, parent, false);
+
+
+        return new HistoryHolder(view);
+    }
+
+    /**
+     * Replaces the entry at the last edited index; on an empty list List.set throws.
+     */
+    public void updateSelectedNote(LocationNote note) {
+        notes.set(selectedPosition, note);
+        d(selectedPosition);
+        c.a();
+    }
+
+
+    @Override
+    public int a() {
+        return notes.size();
+    }
+
+    /**
+     * Every row reports the same id, the SwipeLayout in item_location_note.
+     */
+    @Override
+    public int a(int position) {
+        return R.id.swipe_item_history;
+
+    }
+
+    public class HistoryHolder extends RecyclerView.c0 {
+        TextView tvAddressLocation;
+        TextView tvRecentTimeLocation;
+        ImageView ivEditItem;
+        ImageView ivDeleteItem;
+        SwipeLayout swipeItemHistory;
+        RelativeLayout llDetailsItem;
+        ViewGroup llNativeAdsHistory;
+
+        public HistoryHolder(View view) {
+            super(view);
+            ButterKnife.a(this, view);
+        }
+
+    }
+
+
+}
