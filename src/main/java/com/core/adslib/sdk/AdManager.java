@@ -59,7 +59,7 @@ public class AdManager {
             // The cross ad is set before the network switch, so the container gets it even when no
             // network is selected. onReady may hand it null.
             if (container instanceof OneNativeContainer) {
-                ((OneNativeContainer)container).getCrossNativeView().setCrossAd(CrossAdManager.getInstance().onReady());
+                ((OneNativeContainer)container).getCrossNativeView().bindAd(CrossAdManager.getInstance().onReady());
                 ((OneNativeContainer)container).getCrossNativeView().setTagAd(false);
             }
             switch (layoutNative[6]) {

@@ -4,7 +4,10 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.i;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.core.adslib.sdk.crossads.CrossAd;
 import com.core.adslib.sdk.crossads.CrossAdResponse;
 import com.core.adslib.sdk.crossads.CrossAdsHelper;
@@ -150,18 +153,18 @@ public class CrossAdManager {
         }
         for (String url : imagesList) {
             // Starts a separate request for every url, using the context held by this instance.
-            i<Bitmap> builder = com.bumptech.glide.b_2.d(context).b();
-            builder.a(url);
-            builder.a(new com.bumptech.glide.q.j.c_2<Bitmap>() {
+            RequestBuilder<Bitmap> builder = Glide.with(context).asBitmap();
+            builder.load(url);
+            builder.into(new CustomTarget<Bitmap>() {
                 @Override
-                public void c(Drawable placeholder) {
+                public void onLoadCleared(Drawable placeholder) {
                     // do nothing
                 }
 
                 @Override
-                public void a(
+                public void onResourceReady(
                         Bitmap bitmap,
-                        com.bumptech.glide.q.k.d_2<? super Bitmap> transition) {
+                        Transition<? super Bitmap> transition) {
                     // do nothing
                 }
             });

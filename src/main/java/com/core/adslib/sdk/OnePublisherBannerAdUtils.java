@@ -10,11 +10,11 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import com.core.adslib.R;
 import com.core.adslib.sdk.openbeta.AdsUtils;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.f_2;
-import com.google.android.gms.ads.n;
-import com.google.android.gms.ads.q;
-import com.google.android.gms.ads.z.e_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.doubleclick.PublisherAdView;
 
 /**
  * Loads one banner into a caller's container and passes the host lifecycle on to that banner view.
@@ -24,7 +24,7 @@ public class OnePublisherBannerAdUtils implements LifecycleObserver {
     private Activity activity;
     private ViewGroup container;
 
-    private e_2 adView;
+    private PublisherAdView adView;
 
     private String tag = "OnePublisherBanner ";
 
@@ -45,7 +45,7 @@ public class OnePublisherBannerAdUtils implements LifecycleObserver {
     private void onAdPause() {
         AdsUtils.logError(tag, "onAdPause");
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
@@ -60,7 +60,7 @@ public class OnePublisherBannerAdUtils implements LifecycleObserver {
             }
         }
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 
@@ -68,7 +68,7 @@ public class OnePublisherBannerAdUtils implements LifecycleObserver {
     private void onAdDestroy() {
         AdsUtils.logError(tag, "onAdDestroy");
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 
@@ -83,11 +83,11 @@ public class OnePublisherBannerAdUtils implements LifecycleObserver {
             return;
         }
 
-        q.a(activity);
-        loadBannerAd(activity, container, adUnitId, f_2.g);
+        MobileAds.initialize(activity);
+        loadBannerAd(activity, container, adUnitId, AdSize.BANNER);
     }
 
-    private void loadBannerAd(final Activity activity, final ViewGroup container, final String adUnitId, f_2 adSize) {
+    private void loadBannerAd(final Activity activity, final ViewGroup container, final String adUnitId, AdSize adSize) {
         if (activity == null || container == null || adUnitId == null) {
             return;
         }
@@ -99,13 +99,13 @@ public class OnePublisherBannerAdUtils implements LifecycleObserver {
         AdsUtils.logAdsMessage("loadBanner");
         // Each load replaces adView. The earlier view no longer gets lifecycle calls from this
         // observer.
-        adView = new e_2(activity);
+        adView = new PublisherAdView(activity);
         adView.setAdUnitId(adUnitId);
-        adView.setAdListener(new c_2() {
+        adView.setAdListener(new AdListener() {
             @Override
-            public void M() {
+            public void onAdLoaded() {
 
-                super.M();
+                super.onAdLoaded();
                 // The container keeps its old content until an ad arrives. Clearing it first
                 // leaves exactly one child.
                 container.removeAllViews();
@@ -114,9 +114,9 @@ public class OnePublisherBannerAdUtils implements LifecycleObserver {
             }
 
             @Override
-            public void a(n error) {
-                super.a(error);
-                AdsUtils.logError(tag, "onAdFailedToLoad " + error.c());
+            public void onAdFailedToLoad(LoadAdError error) {
+                super.onAdFailedToLoad(error);
+                AdsUtils.logError(tag, "onAdFailedToLoad " + error.getMessage());
             }
         });
         adView.setBackgroundResource(R.drawable.bg_banner_ads);
@@ -125,8 +125,8 @@ public class OnePublisherBannerAdUtils implements LifecycleObserver {
         if (!NetworkUtils.isNetworkAvailable(activity)) {
             return;
         }
-        if (!adView.b()) {
-            adView.a(AdsUtils.buildAdRequest(activity));
+        if (!adView.isLoading()) {
+            adView.loadAd(AdsUtils.buildAdRequest(activity));
         }
     }
 }

@@ -12,20 +12,23 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import com.core.adslib.R;
 import com.core.adslib.sdk.openbeta.AdsUtils;
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
 import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
-import com.google.android.gms.ads.formats.j;
-import com.google.android.gms.ads.n;
-import com.google.android.gms.ads.w;
-import com.google.android.gms.ads.x;
 
 /**
  * Loads a native ad into a FrameLayout and keeps the last loaded ad until ON_DESTROY.
  */
 public class OnePublisherNativeAdUtils implements LifecycleObserver {
     private Activity activity;
-    private j nativeAd;
+    private UnifiedNativeAd nativeAd;
     private FrameLayout container;
 
     private String tag = "OnePublisherNative ";
@@ -61,7 +64,7 @@ public class OnePublisherNativeAdUtils implements LifecycleObserver {
     private void onAdDestroy() {
         AdsUtils.logError(tag, "onAdDestroy");
         if (nativeAd != null) {
-            nativeAd.a();
+            nativeAd.destroy();
         }
     }
 
@@ -90,19 +93,19 @@ public class OnePublisherNativeAdUtils implements LifecycleObserver {
             return;
         }
 
-        com.google.android.gms.ads.d_2.a_2 builder = new com.google.android.gms.ads.d_2.a_2(activity, keyPath);
+        AdLoader.Builder builder = new AdLoader.Builder(activity, keyPath);
         boolean enable = isCache;
 
         // Loaded ads are handled only when isCache is true. With isShow alone, a request is still
         // sent but its result is not kept.
         if (enable) {
-            builder.a(new j.a_2() {
+            builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                 @Override
-                public void a(j ad) {
+                public void onUnifiedNativeAdLoaded(UnifiedNativeAd ad) {
                     // The previous ad is released before being replaced, so repeated loads on one
                     // instance hold at most one ad.
                     if (nativeAd != null) {
-                        nativeAd.a();
+                        nativeAd.destroy();
                     }
                     nativeAd = ad;
 
@@ -129,33 +132,33 @@ public class OnePublisherNativeAdUtils implements LifecycleObserver {
 
         }
 
-        x.a_2 videoOptionsBuilder =
-                new x.a_2()
-                        .a(true);
+        VideoOptions.Builder videoOptionsBuilder =
+                new VideoOptions.Builder()
+                        .setStartMuted(true);
 
-        x videoOptions = videoOptionsBuilder.a();
+        VideoOptions videoOptions = videoOptionsBuilder.build();
 
-        com.google.android.gms.ads.formats.c_2.a_2 adOptionsBuilder = new com.google.android.gms.ads.formats.c_2.a_2()
-                .a(videoOptions);
+        NativeAdOptions.Builder adOptionsBuilder = new NativeAdOptions.Builder()
+                .setVideoOptions(videoOptions);
 
-        builder.a(adOptionsBuilder.a());
+        builder.withNativeAdOptions(adOptionsBuilder.build());
 
         // Offline, the builder is configured but nothing is requested, and there is no retry.
         if (!NetworkUtils.isNetworkAvailable(activity)) {
             return;
         }
 
-        c_2 adListener = new c_2() {
+        AdListener adListener = new AdListener() {
             @Override
-            public void a(n error) {
-                super.a(error);
-                AdsUtils.logError(tag, "onAdFailedToLoad " + error.c());
+            public void onAdFailedToLoad(LoadAdError error) {
+                super.onAdFailedToLoad(error);
+                AdsUtils.logError(tag, "onAdFailedToLoad " + error.getMessage());
             }
         };
 
-        builder.a(adListener);
+        builder.withAdListener(adListener);
 
-        builder.a().a(new com.google.android.gms.ads.z.d_2.a_2().a());
+        builder.build().loadAd(new PublisherAdRequest.Builder().build());
 
     }
 
@@ -165,7 +168,7 @@ public class OnePublisherNativeAdUtils implements LifecycleObserver {
      * TextViews, and ad_app_icon as an ImageView. A missing id throws a NullPointerException and a
      * wrong type throws a ClassCastException.
      */
-    private void populateNativeAdView(j nativeAd, UnifiedNativeAdView adView) {
+    private void populateNativeAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
         adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
@@ -173,44 +176,44 @@ public class OnePublisherNativeAdUtils implements LifecycleObserver {
         adView.setIconView(adView.findViewById(R.id.ad_app_icon));
 
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.e());
-        adView.getMediaView().setMediaContent(nativeAd.h());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+        adView.getMediaView().setMediaContent(nativeAd.getMediaContent());
 
         // Body and call to action use INVISIBLE, so their space stays reserved. The icon below
         // uses GONE, so its space collapses.
-        if (nativeAd.c() == null) {
+        if (nativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.c());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
 
-        if (nativeAd.d() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getCallToActionView()).setText(nativeAd.d());
+            ((TextView) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
-        if (nativeAd.f() == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) adView.getIconView()).setImageDrawable(
-                    nativeAd.f().a());
+                    nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
         adView.setNativeAd(nativeAd);
 
-        w videoController = nativeAd.l();
+        VideoController videoController = nativeAd.getVideoController();
 
-        if (videoController.a()) {
-            videoController.a(new w.a_2() {
+        if (videoController.hasVideoContent()) {
+            videoController.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
 
                 @Override
-                public void a() {
+                public void onVideoEnd() {
 
-                    super.a();
+                    super.onVideoEnd();
                 }
 
             });

@@ -13,7 +13,7 @@ public class PreloadAdmobPublisherBannerAdUtils implements LifecycleObserver {
     private void onAdPause() {
 
         if (PreloadedAds.bannerAd != null) {
-            PreloadedAds.bannerAd.c();
+            PreloadedAds.bannerAd.pause();
         }
     }
 
@@ -21,7 +21,7 @@ public class PreloadAdmobPublisherBannerAdUtils implements LifecycleObserver {
     private void onAdResume() {
 
         if (PreloadedAds.bannerAd != null) {
-            PreloadedAds.bannerAd.d();
+            PreloadedAds.bannerAd.resume();
         }
     }
 }

@@ -12,7 +12,7 @@ public class PreloadBannerAdsUtils_3_4 implements LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     private void onAdPause() {
         if (PreloadedAds.bannerAd != null) {
-            PreloadedAds.bannerAd.c();
+            PreloadedAds.bannerAd.pause();
         }
     }
 
@@ -20,7 +20,7 @@ public class PreloadBannerAdsUtils_3_4 implements LifecycleObserver {
     private void onAdResume() {
 
         if (PreloadedAds.bannerAd != null) {
-            PreloadedAds.bannerAd.d();
+            PreloadedAds.bannerAd.resume();
         }
     }
 }

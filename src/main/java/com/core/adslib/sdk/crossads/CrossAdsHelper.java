@@ -3,6 +3,7 @@ package com.core.adslib.sdk.crossads;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.graphics.drawable.Drawable;
 import android.util.Base64;
 import android.widget.ImageView;
 
@@ -11,7 +12,12 @@ import com.androidnetworking.common.Priority;
 import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.StringRequestListener;
 import com.androidnetworking.utils.ParseUtil;
-import com.bumptech.glide.load.resource.bitmap.x;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.core.adslib.sdk.openbeta.AdsUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -144,19 +150,19 @@ public class CrossAdsHelper {
     }
 
     public static void loadImage(Context context, String url, ImageView imageView) {
-        com.bumptech.glide.i options = com.bumptech.glide.b_2.d(context).a(url)
-                .b(DrawableRes.ic_default_app)
-                .a(DrawableRes.ic_default_app);
-        options.a(com.bumptech.glide.load.o.e.c_2.c());
-        options.a(com.bumptech.glide.q.f_2.b(com.bumptech.glide.load.engine.j.a)).a(imageView);
+        RequestBuilder<Drawable> options = Glide.with(context).load(url)
+                .placeholder(DrawableRes.ic_default_app)
+                .error(DrawableRes.ic_default_app);
+        options.transition(DrawableTransitionOptions.withCrossFade());
+        options.apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)).into(imageView);
     }
 
     public static void loadImage2(Context context, String url, ImageView imageView) {
-        com.bumptech.glide.i options = com.bumptech.glide.b_2.d(context).a(url)
-                .b(DrawableRes.ic_default_app)
-                .a(DrawableRes.ic_default_app)
-                .a(new x(40));
-        options.a(imageView);
+        RequestBuilder<Drawable> options = Glide.with(context).load(url)
+                .placeholder(DrawableRes.ic_default_app)
+                .error(DrawableRes.ic_default_app)
+                .transform(new RoundedCorners(40));
+        options.into(imageView);
     }
 
     public static String getUserAgent() {

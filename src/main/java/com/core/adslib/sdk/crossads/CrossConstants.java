@@ -10,7 +10,7 @@ public class CrossConstants {
 
     public static char[] separators = new char[]{':', '-', '|', 'X', 'Y', 'z'};
 
-    public static String encodedPayload = "A2MxeoDvgrSqJ/tMbX1HKzlvjutvtyvJCZBMQMprNN6QMnmqeoEgaimq4jEzjm9yap0nSoNxpMrJCpcvNWD/jGJYKZbjnYDUzoyCm1jDKo6Ji3YQUG8sGXl4vKduWievlo4cFHfH6TFt6SvpGVGJlyPbl5mTMEETPY0sHOwIX9tKutf7Fu3+KHgZblh0mCuv";
+    public static String encryptedPayload = "A2MxeoDvgrSqJ/tMbX1HKzlvjutvtyvJCZBMQMprNN6QMnmqeoEgaimq4jEzjm9yap0nSoNxpMrJCpcvNWD/jGJYKZbjnYDUzoyCm1jDKo6Ji3YQUG8sGXl4vKduWievlo4cFHfH6TFt6SvpGVGJlyPbl5mTMEETPY0sHOwIX9tKutf7Fu3+KHgZblh0mCuv";
 
 
 }

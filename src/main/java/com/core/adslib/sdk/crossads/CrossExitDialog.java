@@ -32,10 +32,10 @@ public class CrossExitDialog {
         builder = new AlertDialog.Builder(activity, StyleIds.CrossDialogExit);
         View view = activity.getLayoutInflater().inflate(LayoutIds.cross_dialog_exit, null);
         exitView = (CrossExitView) view.findViewById(IdResources.crossExitView);
-        builder.b(view);
+        builder.setView(view);
         exitView.setVisibility(View.INVISIBLE);
 
-        builder.c("Exit", new DialogInterface.OnClickListener() {
+        builder.setPositiveButton("Exit", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 dialog.dismiss();
                 // Finishing waits 300 ms after dismiss, so the dialog is gone before the activity
@@ -48,7 +48,7 @@ public class CrossExitDialog {
             }
         });
 
-        builder.a("Cancel", new DialogInterface.OnClickListener() {
+        builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 dialog.dismiss();
                 // A close event is reported only from Cancel and only once an ad is bound. Exit
@@ -63,7 +63,7 @@ public class CrossExitDialog {
                 }
             }
         });
-        dialog = builder.a();
+        dialog = builder.create();
         // Back or an outside tap cannot dismiss it, so the user must choose Exit or Cancel.
         dialog.setCancelable(false);
     }

@@ -27,8 +27,8 @@ public class CrossPopupDialog {
         builder = new AlertDialog.Builder(activity, android.R.style.Theme_Light_NoTitleBar);
         View view = activity.getLayoutInflater().inflate(LayoutIds.cross_dialog_popup, null);
         popupView = (CrossPopupView) view.findViewById(IdResources.crossPopupView);
-        builder.b(view);
-        dialog = builder.a();
+        builder.setView(view);
+        dialog = builder.create();
         dialog.setCancelable(true);
 
         // The close event fires only through the view's own close callback, tagged for example

@@ -23,7 +23,7 @@ public class CameraHolder implements Closeable {
             try {
                 cameraFuture.get().camera.release();
             } catch (Exception e) {
-                common.diagnostics.ErrorReporter.report(e);
+                common.log.Logger.error(e);
             }
         }
         cameraFuture = null;

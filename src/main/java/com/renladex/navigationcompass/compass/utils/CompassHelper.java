@@ -8,11 +8,13 @@ import android.location.Geocoder;
 import com.renladex.navigationcompass.compass.R;
 import com.renladex.navigationcompass.compass.data.local.model.Windy;
 import com.renladex.navigationcompass.compass.services.LocationService;
-import com.renladex.navigationcompass.compass.services.LockScreenService;
+import com.renladex.navigationcompass.compass.ui.lockscreen.views.LockCompassView;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+
+import common.log.Logger;
 
 public class CompassHelper {
 
@@ -51,7 +53,7 @@ public class CompassHelper {
     }
 
     public static void restartLockScreenService(Context context) {
-        Intent intent = new Intent(context, LockScreenService.class);
+        Intent intent = new Intent(context, LockCompassView.class);
         context.stopService(intent);
         context.startService(intent);
     }
@@ -62,7 +64,7 @@ public class CompassHelper {
     }
 
     public static void stopLockScreenService(Context context) {
-        Intent intent = new Intent(context, LockScreenService.class);
+        Intent intent = new Intent(context, LockCompassView.class);
         context.stopService(intent);
     }
 
@@ -89,7 +91,7 @@ public class CompassHelper {
      * exception, including a geocoder failure, gives the current-location label.
      */
     public static String getAddressString(double lat, double lng, Context context){
-        c.d.a_2.a("getAddressString");
+        Logger.log("getAddressString");
         String addressString = "";
         Geocoder gcd = new Geocoder(context, Locale.getDefault());;
         try {

@@ -3,6 +3,8 @@ package com.renladex.navigationcompass.compass.utils;
 import android.content.Context;
 import android.content.DialogInterface;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.renladex.navigationcompass.compass.R;
 
 public class DialogHelper {
@@ -12,48 +14,48 @@ public class DialogHelper {
      * paired with the delete label.
      */
     public static void showDeleteLocationDialog(Context context, boolean all, DialogInterface.OnClickListener onClickListener) {
-        androidx.appcompat.app.d_2.a_2 alertDialogBuilder = new androidx.appcompat.app.d_2.a_2(context);
-        alertDialogBuilder.b(R.string.lbl_delete_location);
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
+        alertDialogBuilder.setTitle(R.string.lbl_delete_location);
         if (all) {
-            alertDialogBuilder.a(R.string.lbl_question_delete_all_locations);
+            alertDialogBuilder.setMessage(R.string.lbl_question_delete_all_locations);
         }else {
-            alertDialogBuilder.a(R.string.lbl_question_delete_location);
+            alertDialogBuilder.setMessage(R.string.lbl_question_delete_location);
         }
-        alertDialogBuilder.b(R.string.lbl_delete, onClickListener);
+        alertDialogBuilder.setPositiveButton(R.string.lbl_delete, onClickListener);
         // Cancel only dismisses the dialog and never calls the caller's listener.
-        alertDialogBuilder.a(R.string.lbl_cancel, new DialogInterface.OnClickListener() {
+        alertDialogBuilder.setNegativeButton(R.string.lbl_cancel, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 dialogInterface.cancel();
             }
         });
-        alertDialogBuilder.c();
+        alertDialogBuilder.show();
     }
 
     /**
      * The caller's listener is paired with the go-to-settings label. Cancel only dismisses.
      */
     public static void showNetworkSettingsDialog(Context context, DialogInterface.OnClickListener onClickListener) {
-        androidx.appcompat.app.d_2.a_2 alertDialogBuilder = new androidx.appcompat.app.d_2.a_2(context);
-        alertDialogBuilder.b(R.string.lbl_title_network_settings);
-        alertDialogBuilder.a(R.string.lbl_open_settings_network);
-        alertDialogBuilder.b(R.string.lbl_go_to_settings, onClickListener);
-        alertDialogBuilder.a(R.string.lbl_cancel, new DialogInterface.OnClickListener() {
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
+        alertDialogBuilder.setTitle(R.string.lbl_title_network_settings);
+        alertDialogBuilder.setMessage(R.string.lbl_open_settings_network);
+        alertDialogBuilder.setPositiveButton(R.string.lbl_go_to_settings, onClickListener);
+        alertDialogBuilder.setNegativeButton(R.string.lbl_cancel, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 dialogInterface.cancel();
             }
         });
-        alertDialogBuilder.c();
+        alertDialogBuilder.show();
     }
 
     /**
      * No title is set, and the OK label is the only choice, carrying the caller's listener.
      */
     public static void showSensorDialog(Context context, DialogInterface.OnClickListener onClickListener) {
-        androidx.appcompat.app.d_2.a_2 alertDialogBuilder = new androidx.appcompat.app.d_2.a_2(context);
-        alertDialogBuilder.a(R.string.lbl_content_sensor);
-        alertDialogBuilder.c(context.getString(R.string.lbl_ok), onClickListener);
-        alertDialogBuilder.c();
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
+        alertDialogBuilder.setMessage(R.string.lbl_content_sensor);
+        alertDialogBuilder.setPositiveButton(context.getString(R.string.lbl_ok), onClickListener);
+        alertDialogBuilder.show();
     }
 }

@@ -10,13 +10,15 @@ import com.google.gson.Gson;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
+import common.log.Logger;
+
 public class JsonTimeHelper {
     /**
      * time is in milliseconds. For example, 45000 gives "45" plus the seconds label, and 150000
      * gives "2" plus the minutes label. Negative values stay in the seconds branch.
      */
     public static String formatElapsedTime(long time, Context context) {
-        c.d.a_2.a(time);
+        Logger.log(time);
 
         long second = 1000;
         long minute = 60 * second;

@@ -31,9 +31,9 @@ public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActiv
      */
     private void popFragmentBackStack() {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        if (fragmentManager.n() > 0) {
-            int firstFragmentTag = fragmentManager.b(0).getId();
-            fragmentManager.a(firstFragmentTag, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        if (fragmentManager.getBackStackEntryCount() > 0) {
+            int firstFragmentTag = fragmentManager.getBackStackEntryAt(0).getId();
+            fragmentManager.popBackStack(firstFragmentTag, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         }
     }
 
@@ -47,8 +47,8 @@ public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActiv
     public void replaceFragment(boolean addToBackStack, int resourceId, Fragment fragment, String fragmentTag) {
 
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = fragmentManager.b();
-        fragmentTransaction.b(resourceId, fragment, fragmentTag);
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(resourceId, fragment, fragmentTag);
         // Without a back stack entry, earlier entries are cleared first, so Back does not return
         // to a replaced screen.
         if (addToBackStack) {
@@ -56,7 +56,7 @@ public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActiv
         } else {
             popFragmentBackStack();
         }
-        fragmentTransaction.a();
+        fragmentTransaction.commit();
     }
 
     public void addListener(ActivityListener listener) {
@@ -97,7 +97,7 @@ public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActiv
     @Override
     protected void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
         final FragmentManager fm = getSupportFragmentManager();
-        for (final Fragment fragment : fm.p()) {
+        for (final Fragment fragment : fm.getFragments()) {
             fragment.onActivityResult(requestCode, resultCode, data);
         }
         super.onActivityResult(requestCode, resultCode, data);

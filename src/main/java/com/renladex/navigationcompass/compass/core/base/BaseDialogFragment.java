@@ -17,8 +17,8 @@ public abstract class BaseDialogFragment extends androidx.fragment.app.DialogFra
     private Unbinder unbinder;
 
     @Override
-    public Dialog a(Bundle savedInstanceState) {
-        final Dialog dialog = super.a(savedInstanceState);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        final Dialog dialog = super.onCreateDialog(savedInstanceState);
         // FEATURE_NO_TITLE must be requested before the dialog's content is added.
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setGravity(Gravity.CENTER);

@@ -26,9 +26,9 @@ public abstract class BaseLayout extends FrameLayout implements MvpLayoutView {
 
     private void popFragmentBackStack() {
         FragmentManager fragmentManager = baseActivity.getSupportFragmentManager();
-        if (fragmentManager.n() > 0) {
-            int firstFragmentTag = fragmentManager.b(0).getId();
-            fragmentManager.a(firstFragmentTag, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        if (fragmentManager.getBackStackEntryCount() > 0) {
+            int firstFragmentTag = fragmentManager.getBackStackEntryAt(0).getId();
+            fragmentManager.popBackStack(firstFragmentTag, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         }
     }
 
@@ -45,15 +45,15 @@ public abstract class BaseLayout extends FrameLayout implements MvpLayoutView {
 
     public void replaceFragment(boolean addToBackStack, int resourceId, Fragment fragment) {
         FragmentManager fragmentManager = baseActivity.getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = fragmentManager.b();
-        fragmentTransaction.a(resourceId, fragment);
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.add(resourceId, fragment);
         if (addToBackStack) {
             // The back stack entry gets no name.
             fragmentTransaction.addToBackStack((String) null);
         } else {
             popFragmentBackStack();
         }
-        fragmentTransaction.a();
+        fragmentTransaction.commit();
     }
 
     @Override

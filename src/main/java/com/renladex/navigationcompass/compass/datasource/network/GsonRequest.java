@@ -41,19 +41,19 @@ public class GsonRequest<T> extends Request<T> {
     }
 
     @Override
-    public Map<String, String> h() throws AuthFailureError {
+    public Map<String, String> getHeaders() throws AuthFailureError {
         // The same map is reused, and put replaces the entry, so repeated calls add no duplicates.
         headers.put("Content-BarCodeFormat", "application/json; charset=utf-8");
         return headers;
     }
 
     @Override
-    public boolean v() {
-        return super.v();
+    public boolean shouldCache() {
+        return super.shouldCache();
     }
 
     @Override
-    public void a(VolleyError error) {
+    public void deliverError(VolleyError error) {
         error.printStackTrace();
         listener.onError(requestType, error.toString());
     }
@@ -62,7 +62,7 @@ public class GsonRequest<T> extends Request<T> {
     @Override
     protected Response parseNetworkResponse(NetworkResponse response) {
         try {
-            String json = new String(response.data, HttpHeaderParser.a(response.headers));
+            String json = new String(response.data, HttpHeaderParser.parseCharset(response.headers));
             return Response.success(json, HttpHeaderParser.parseCacheHeaders(response));
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
@@ -80,7 +80,7 @@ public class GsonRequest<T> extends Request<T> {
     }
 
     @Override
-    public String b() {
+    public String getBodyContentType() {
         return "application/json; charset=utf-8";
     }
 }

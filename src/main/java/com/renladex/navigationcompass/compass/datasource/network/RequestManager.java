@@ -34,12 +34,12 @@ public class RequestManager {
     public <T> void send(Request<T> request, String tag) {
         // A null or empty tag falls back to the shared default tag.
         tag = TextUtils.isEmpty(tag) ? defaultTag : tag;
-        request.b(tag);
+        request.setTag(tag);
         // The first attempt times out after 3000 ms. With one retry and backoff multiplier 1, the
         // retry's timeout doubles to 6000 ms.
         final DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(timeoutMillis, 1, 1);
         request.setRetryPolicy(retryPolicy);
-        getRequestQueue().a(request);
+        getRequestQueue().add(request);
     }
 
     /**
@@ -57,6 +57,6 @@ public class RequestManager {
     }
 
     public void cancelAll() {
-        queue.a().clear();
+        queue.getCache().clear();
     }
 }

@@ -23,7 +23,7 @@ import com.google.android.gms.common.api.Status;
 
 import java.text.DecimalFormat;
 
-import logging.debug.Logger;
+import common.log.Logger;
 
 /**
  * Passed to CompassPresenter as the LocationCallback, so location events arrive here directly. It
@@ -228,7 +228,7 @@ public class CompassFragment extends BaseFragment implements CompassView, Locati
       // is only logged.
       status.startResolutionForResult(activity, 1000);
     } catch (IntentSender.SendIntentException e) {
-      Logger.logError(e);
+      Logger.error(e);
     }
   }
 

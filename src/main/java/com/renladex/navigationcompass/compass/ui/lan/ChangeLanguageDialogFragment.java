@@ -61,13 +61,13 @@ public class ChangeLanguageDialogFragment extends BaseDialogFragment {
                 if (adapter.selectedPosition != LanguagePrefs.getSavedIndex(context)) {
                     applyLanguage(adapter.selectedPosition, adapter.getSelectedName(context));
                 } else {
-                    e();
+                    dismiss();
                 }
 
 
                 break;
             case R.id.tv_cancel:
-                e();
+                dismiss();
                 break;
         }
     }
@@ -99,7 +99,7 @@ public class ChangeLanguageDialogFragment extends BaseDialogFragment {
         // The activity is captured now because getActivity() returns null once the fragment is
         // detached.
         final FragmentActivity activity = getActivity();
-        e();
+        dismiss();
         // The restart runs 1000 ms later on the looper of the thread that created this Handler.
         new Handler().postDelayed(new Runnable() {
             @Override

@@ -37,12 +37,12 @@ public class StartActivity extends AppCompatActivity {
     private void runProgressTimer() {
         progressLoadAd.setProgress(0);
         // ticks every 100 ms to advance the splash progress; the action opens the main screen
-        Observable.interval(0L, 100L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).a(200L).a(new Action() {
+        Observable.interval(0L, 100L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).take(200L).doOnDispose(new Action() {
             @Override
             public void run() {
                 openMainScreen();
             }
-        }).a(new Observer<Long>() {
+        }).subscribe(new Observer<Long>() {
             Disposable disposable;
 
 
@@ -61,7 +61,7 @@ public class StartActivity extends AppCompatActivity {
                 // The tick with value 90 arrives about 9 s after start; disposing here stops the
                 // ticks with the bar at 90.
                 if (l >= 90) {
-                    disposable.a();
+                    disposable.dispose();
                 }
             }
 

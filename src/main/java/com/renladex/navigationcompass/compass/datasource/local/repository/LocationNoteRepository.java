@@ -40,7 +40,7 @@ public class LocationNoteRepository {
     public void saveNote(LocationNote note) {
         try {
             session.getLocationNoteDao().insertOrReplace(note);
-            EventBus.c().a(new EventMessage(EventType.EVENT_INSERT));
+            EventBus.getDefault().post(new EventMessage(EventType.EVENT_INSERT));
         } catch (Exception e) {
             Logger.error(e);
         }
@@ -63,8 +63,8 @@ public class LocationNoteRepository {
 
     public List<LocationNote> getAllNotes() {
         QueryBuilder<LocationNote> queryBuilder = session.getLocationNoteDao().queryBuilder();
-        queryBuilder.a(LocationNoteDao.Properties.CreatedTimeMillis);
-        return queryBuilder.b();
+        queryBuilder.orderDesc(LocationNoteDao.Properties.CreatedTimeMillis);
+        return queryBuilder.list();
     }
 
     /**
@@ -88,7 +88,7 @@ public class LocationNoteRepository {
      */
     public void updateNote(LocationNote locationNote) {
         session.getLocationNoteDao().update(locationNote);
-        EventBus.c().a(new EventMessage(EventType.EVENT_DATA_CHANGE));
+        EventBus.getDefault().post(new EventMessage(EventType.EVENT_DATA_CHANGE));
     }
 
     /**
@@ -101,7 +101,7 @@ public class LocationNoteRepository {
 
     public void deleteNote(long noteId) {
         session.getLocationNoteDao().deleteByKey(noteId);
-        EventBus.c().a(new EventMessage(EventType.EVENT_DELETE));
+        EventBus.getDefault().post(new EventMessage(EventType.EVENT_DELETE));
     }
 
     /**
@@ -109,7 +109,7 @@ public class LocationNoteRepository {
      */
     public void deleteAllNotes() {
         session.getLocationNoteDao().deleteAll();
-        EventBus.c().a(new EventMessage(EventType.EVENT_DELETE));
+        EventBus.getDefault().post(new EventMessage(EventType.EVENT_DELETE));
     }
 
 

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.daimajia.swipe.SwipeLayout;
 import com.renladex.navigationcompass.compass.R;
@@ -21,18 +21,18 @@ public class HistoryAdapter$HistoryHolder_ViewBinding implements Unbinder {
   public HistoryAdapter$HistoryHolder_ViewBinding(HistoryAdapter.HistoryHolder target, View source) {
     this.target = target;
 
-    target.tvAddressLocation = c_2.b(source, R.id.tv_address_location, "field 'tvAddressLocation'", TextView.class);
-    target.tvRecentTimeLocation = c_2.b(source, R.id.tv_recent_time_location, "field 'tvRecentTimeLocation'", TextView.class);
-    target.ivEditItem = c_2.b(source, R.id.iv_edit_item_location, "field 'ivEditItem'", ImageView.class);
-    target.ivDeleteItem = c_2.b(source, R.id.iv_delete_item_location, "field 'ivDeleteItem'", ImageView.class);
-    target.swipeItemHistory = c_2.b(source, R.id.swipe_item_history, "field 'swipeItemHistory'", SwipeLayout.class);
-    target.llDetailsItem = c_2.b(source, R.id.ll_details_item, "field 'llDetailsItem'", RelativeLayout.class);
+    target.tvAddressLocation = Utils.findRequiredViewAsType(source, R.id.tv_address_location, "field 'tvAddressLocation'", TextView.class);
+    target.tvRecentTimeLocation = Utils.findRequiredViewAsType(source, R.id.tv_recent_time_location, "field 'tvRecentTimeLocation'", TextView.class);
+    target.ivEditItem = Utils.findRequiredViewAsType(source, R.id.iv_edit_item_location, "field 'ivEditItem'", ImageView.class);
+    target.ivDeleteItem = Utils.findRequiredViewAsType(source, R.id.iv_delete_item_location, "field 'ivDeleteItem'", ImageView.class);
+    target.swipeItemHistory = Utils.findRequiredViewAsType(source, R.id.swipe_item_history, "field 'swipeItemHistory'", SwipeLayout.class);
+    target.llDetailsItem = Utils.findRequiredViewAsType(source, R.id.ll_details_item, "field 'llDetailsItem'", RelativeLayout.class);
     // Declared as ViewGroup so the layout may use any container type for this id.
-    target.llNativeAdsHistory = c_2.b(source, R.id.ll_native_ads_history, "field 'llNativeAdsHistory'", ViewGroup.class);
+    target.llNativeAdsHistory = Utils.findRequiredViewAsType(source, R.id.ll_native_ads_history, "field 'llNativeAdsHistory'", ViewGroup.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     HistoryAdapter.HistoryHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.ButterKnife;
 
 import com.daimajia.swipe.SwipeLayout;
-import com.daimajia.swipe.c.a_2;
+import com.daimajia.swipe.adapters.RecyclerSwipeAdapter;
 import com.renladex.navigationcompass.compass.R;
 import com.renladex.navigationcompass.compass.utils.JsonTimeHelper;
 import com.renladex.navigationcompass.compass.data.local.model.LocationNote;
@@ -25,7 +25,7 @@ import java.util.List;
  * Adapter over the caller's list object; removeItem and updateSelectedNote change that same list
  * in place.
  */
-public class HistoryAdapter extends a_2<HistoryAdapter.HistoryHolder> {
+public class HistoryAdapter extends RecyclerSwipeAdapter<HistoryAdapter.HistoryHolder> {
     /**
      * Index that updateSelectedNote overwrites. Only an edit click sets it, so before any edit it
      * stays 0.
@@ -46,14 +46,14 @@ public class HistoryAdapter extends a_2<HistoryAdapter.HistoryHolder> {
      */
     public void removeItem(int position) {
         notes.remove(position);
-        e(position);
-        a(position, notes.size());
-        c.a();
+        notifyItemRemoved(position);
+        notifyItemRangeChanged(position, notes.size());
+        mItemManger.closeAllItems();
     }
 
 
     @Override
-    public void b(HistoryHolder holder, final int position) {
+    public void onBindViewHolder(HistoryHolder holder, final int position) {
         holder.tvAddressLocation.setText(notes.get(position).address);
         holder.llDetailsItem.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -89,11 +89,11 @@ public class HistoryAdapter extends a_2<HistoryAdapter.HistoryHolder> {
             }
         });
         // register the row's swipe layout with the swipe manager
-        c.a(holder.a, position);
+        mItemManger.bindView(holder.itemView, position);
     }
 
     @Override
-    public HistoryHolder b(ViewGroup parent, int i) {
+    public HistoryHolder onCreateViewHolder(ViewGroup parent, int i) {
 
         View view = LayoutInflater.from(context).inflate(R.layout.item_location_note, parent, false);
 
@@ -106,13 +106,13 @@ public class HistoryAdapter extends a_2<HistoryAdapter.HistoryHolder> {
      */
     public void updateSelectedNote(LocationNote note) {
         notes.set(selectedPosition, note);
-        d(selectedPosition);
-        c.a();
+        notifyItemChanged(selectedPosition);
+        mItemManger.closeAllItems();
     }
 
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return notes.size();
     }
 
@@ -120,12 +120,12 @@ public class HistoryAdapter extends a_2<HistoryAdapter.HistoryHolder> {
      * Every row reports the same id, the SwipeLayout in item_location_note.
      */
     @Override
-    public int a(int position) {
+    public int getSwipeLayoutResourceId(int position) {
         return R.id.swipe_item_history;
 
     }
 
-    public class HistoryHolder extends RecyclerView.c0 {
+    public class HistoryHolder extends RecyclerView.ViewHolder {
         TextView tvAddressLocation;
         TextView tvRecentTimeLocation;
         ImageView ivEditItem;
@@ -136,7 +136,7 @@ public class HistoryAdapter extends a_2<HistoryAdapter.HistoryHolder> {
 
         public HistoryHolder(View view) {
             super(view);
-            ButterKnife.a(this, view);
+            ButterKnife.bind(this, view);
         }
 
     }

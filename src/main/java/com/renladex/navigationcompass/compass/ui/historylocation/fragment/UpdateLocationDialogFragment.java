@@ -92,7 +92,7 @@ public class UpdateLocationDialogFragment extends BaseDialogFragment implements 
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_cancel_dialog:
-                e();
+                dismiss();
                 break;
             case R.id.tv_update_address_dialog:
                 // The text is passed on untrimmed, so leading and trailing spaces stay in the
@@ -102,7 +102,7 @@ public class UpdateLocationDialogFragment extends BaseDialogFragment implements 
                 // directly.
                 presenter.saveAddress(noteId, address,listener);
 
-                e();
+                dismiss();
                 break;
         }
     }

@@ -7,7 +7,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.renladex.navigationcompass.compass.R;
 
@@ -31,8 +32,8 @@ public class UpdateLocationDialogFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.a(source, R.id.et_address_dialog, "field 'etAddressDialog' and method 'onTextChangeAddressLocation'");
-    target.etAddressDialog = c_2.a(view, R.id.et_address_dialog, "field 'etAddressDialog'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.et_address_dialog, "field 'etAddressDialog' and method 'onTextChangeAddressLocation'");
+    target.etAddressDialog = Utils.castView(view, R.id.et_address_dialog, "field 'etAddressDialog'", EditText.class);
     addressView = view;
     // Runs on every edit, including the setText in showNote, so the button state also follows the
     // loaded address.
@@ -51,29 +52,29 @@ public class UpdateLocationDialogFragment_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(addressTextWatcher);
-    view = c_2.a(source, R.id.tv_cancel_dialog, "field 'tvCancelDialog' and method 'onViewClicked'");
-    target.tvCancelDialog = c_2.a(view, R.id.tv_cancel_dialog, "field 'tvCancelDialog'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_cancel_dialog, "field 'tvCancelDialog' and method 'onViewClicked'");
+    target.tvCancelDialog = Utils.castView(view, R.id.tv_cancel_dialog, "field 'tvCancelDialog'", TextView.class);
     cancelView = view;
     // Cancel and update share onViewClicked, which tells them apart by view id.
-    view.setOnClickListener(new butterknife.c.b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    view = c_2.a(source, R.id.tv_update_address_dialog, "field 'tvUpdateAddressDialog' and method 'onViewClicked'");
-    target.tvUpdateAddressDialog = c_2.a(view, R.id.tv_update_address_dialog, "field 'tvUpdateAddressDialog'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_update_address_dialog, "field 'tvUpdateAddressDialog' and method 'onViewClicked'");
+    target.tvUpdateAddressDialog = Utils.castView(view, R.id.tv_update_address_dialog, "field 'tvUpdateAddressDialog'", TextView.class);
     updateView = view;
-    view.setOnClickListener(new butterknife.c.b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     UpdateLocationDialogFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

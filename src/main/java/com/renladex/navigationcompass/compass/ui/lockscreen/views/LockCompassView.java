@@ -170,7 +170,7 @@ public class LockCompassView extends Service implements CompassListener, LockScr
         context = this;
         //Create overlay manager
         overlayManager = new CompassPresenter(context);
-        overlayManager.setCompassListener(this);
+        overlayManager.attachView(this);
 
         //Setup the window
         setupWindow();
@@ -190,7 +190,7 @@ public class LockCompassView extends Service implements CompassListener, LockScr
             }
 
             overlayManager.startFlashlight();
-            overlayManager.release();
+            overlayManager.detachView();
 
             //Unregister for broadcasts
             unregisterReceiver(timeTickReceiver);

@@ -20,9 +20,9 @@ public class DialogWindyAdapter$DialogWindyHolder_ViewBinding implements Unbinde
       View source) {
     this.target = target;
 
-    target.tvTypeWindy = Utils.b(source, R.id.tv_type_windy, "field 'tvTypeWindy'", TextView.class);
-    target.ivThumbnailTypeMap = Utils.b(source, R.id.iv_thumbnail_type_map, "field 'ivThumbnailTypeMap'", ImageView.class);
-    target.llBgTypeWindy = Utils.b(source, R.id.ll_bg_type_windy, "field 'llBgTypeWindy'", LinearLayout.class);
+    target.tvTypeWindy = Utils.findRequiredViewAsType(source, R.id.tv_type_windy, "field 'tvTypeWindy'", TextView.class);
+    target.ivThumbnailTypeMap = Utils.findRequiredViewAsType(source, R.id.iv_thumbnail_type_map, "field 'ivThumbnailTypeMap'", ImageView.class);
+    target.llBgTypeWindy = Utils.findRequiredViewAsType(source, R.id.ll_bg_type_windy, "field 'llBgTypeWindy'", LinearLayout.class);
   }
 
   @Override

@@ -2,11 +2,13 @@ package com.renladex.navigationcompass.compass.ui.map.dialog;
 
 import android.content.Context;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.core.adslib.sdk.NetworkUtils;
 import com.renladex.navigationcompass.compass.R;
 import com.renladex.navigationcompass.compass.core.base.BaseDialogFragment;
 import com.renladex.navigationcompass.compass.utils.CompassHelper;
@@ -69,14 +71,14 @@ public class DialogWindyFragment extends BaseDialogFragment implements
 		case R.id.ll_bg_type_windy:
 			// Whatever this check returns, the selection still goes ahead; a false result only
 			// adds the call with the network-not-found text.
-			if (!c.d.b_2.a(context)) {
-				c.d.b_2.a(context, context
-						.getString(R.string.msg_network_not_found));
+			if (!NetworkUtils.isNetworkAvailable(context)) {
+				Toast.makeText(context, context
+						.getString(R.string.msg_network_not_found), Toast.LENGTH_SHORT).show();
 			}
 			// setWindyMapListener must have been called before any tap; the listener is not
 			// checked for null.
-			windyMapListener.onWindySelected(windy);
-			e();
+			windyMapListener.onWindyClick(windy);
+			dismiss();
 			break;
 		}
 

@@ -18,7 +18,7 @@ public class DialogWindyFragment_ViewBinding implements Unbinder {
   public DialogWindyFragment_ViewBinding(DialogWindyFragment target, View source) {
     this.target = target;
 
-    target.rvDialogWindy = Utils.b(source, R.id.rv_dialog_windy, "field 'rvDialogWindy'", RecyclerView.class);
+    target.rvDialogWindy = Utils.findRequiredViewAsType(source, R.id.rv_dialog_windy, "field 'rvDialogWindy'", RecyclerView.class);
   }
 
   @Override

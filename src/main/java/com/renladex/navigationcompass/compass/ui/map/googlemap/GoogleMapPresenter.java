@@ -19,10 +19,12 @@ import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
-import com.google.android.gms.maps.model.i;
+import com.google.android.gms.maps.model.PolylineOptions;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import common.log.Logger;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -48,7 +50,7 @@ public class GoogleMapPresenter extends BasePresenter<GoogleMapView> implements
 	public void attachView(GoogleMapView view) {
 		super.attachView(view);
 		// Event delivery starts only once a view is attached.
-		EventBus.c().b(this);
+		EventBus.getDefault().register(this);
 	}
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
@@ -66,11 +68,11 @@ public class GoogleMapPresenter extends BasePresenter<GoogleMapView> implements
 
 	public void drawRoute(String directionJson) {
 		List<LatLng> points;
-		i polylineOptions;
+		PolylineOptions polylineOptions;
 
 		points = new ArrayList<>();
-		polylineOptions = new i();
-		polylineOptions.f().clear();
+		polylineOptions = new PolylineOptions();
+		polylineOptions.getPoints().clear();
 		points.clear();
 
 		DirectionEntity directionEntity = JsonTimeHelper.parseJson(
@@ -91,9 +93,9 @@ public class GoogleMapPresenter extends BasePresenter<GoogleMapView> implements
 			String polyline = steps.get(i).polyline.points;
 			points.addAll(this.decodePolyline(polyline));
 		}
-		polylineOptions.a(points);
-		polylineOptions.a(10.0f);
-		polylineOptions.a(Color.BLUE);
+		polylineOptions.addAll(points);
+		polylineOptions.width(10.0f);
+		polylineOptions.color(Color.BLUE);
 		getView().showRoute(polylineOptions);
 
 	}
@@ -161,7 +163,7 @@ public class GoogleMapPresenter extends BasePresenter<GoogleMapView> implements
 		BitmapDescriptor icon = BitmapDescriptorFactory.fromResource(R.drawable.ic_marker_location);
 		MarkerOptions locationNoteMarker = new MarkerOptions();
 		locationNoteMarker.icon(icon);
-		locationNoteMarker.a(locationNote.address);
+		locationNoteMarker.title(locationNote.address);
 		locationNoteMarker.position(new LatLng(locationNote.latitude,
 				locationNote.longitude));
 		if (getView() != null) {
@@ -177,7 +179,7 @@ public class GoogleMapPresenter extends BasePresenter<GoogleMapView> implements
 				// Hidden before drawing, so it goes away even when no route is drawn.
 				getView().hideProgress();
 			}
-			c.d.a_2.a(result);
+			Logger.log(result);
 			drawRoute(result);
 		}
 	}

@@ -8,6 +8,8 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
+import androidx.core.content.ContextCompat;
+
 import butterknife.ButterKnife;
 
 import com.renladex.navigationcompass.compass.R;
@@ -21,7 +23,7 @@ import com.google.android.gms.maps.MapsInitializer;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
-import com.google.android.gms.maps.model.i;
+import com.google.android.gms.maps.model.PolylineOptions;
 
 /**
  * Hosts the MapView. The presenter pushes markers and routes back through the GoogleMapView
@@ -50,8 +52,8 @@ public class GoogleMapSubView extends BaseLayout implements OnMapReadyCallback,
 	}
 
 	private void initMapView() {
-		mapViewCompass.a(savedMapState);
-		mapViewCompass.a();
+		mapViewCompass.onCreate(savedMapState);
+		mapViewCompass.onResume();
 		// Initializer failures are only logged; getMapAsync below still runs.
 		try {
 			MapsInitializer.initialize(context);
@@ -66,9 +68,9 @@ public class GoogleMapSubView extends BaseLayout implements OnMapReadyCallback,
 		if (googleMap == null) {
 			return;
 		}
-		googleMap.a();
+		googleMap.clear();
 		LatLng location = new LatLng(latitude, longitude);
-		googleMap.a(CameraUpdateFactory.newLatLngZoom(location, 16.0f));
+		googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(location, 16.0f));
 		// This becomes the origin the presenter uses for the next direction request.
 		presenter.updateLocation(latitude, longitude);
 	}
@@ -106,12 +108,12 @@ public class GoogleMapSubView extends BaseLayout implements OnMapReadyCallback,
 		this.googleMap = googleMap;
 		// Without fine or coarse location, setup stops here. googleMap is already stored, so
 		// markers and routes still draw.
-		if (b.g.d.a_2.a(context, "android.permission.ACCESS_FINE_LOCATION") != 0
-				&& b.g.d.a_2.a(context, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+		if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") != 0
+				&& ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
 			return;
 		}
 
-		this.googleMap.a(true);
+		this.googleMap.setMyLocationEnabled(true);
 		// Move the my-location button to the bottom right of the map
 		if (mapViewCompass != null
 				&& mapViewCompass.findViewById(Integer.parseInt("1")) != null) {
@@ -135,11 +137,11 @@ public class GoogleMapSubView extends BaseLayout implements OnMapReadyCallback,
 	}
 
 	@Override
-	public void showRoute(i polylineOptions) {
+	public void showRoute(PolylineOptions polylineOptions) {
 		if (googleMap == null) {
 			return;
 		}
-		googleMap.a(polylineOptions);
+		googleMap.addPolyline(polylineOptions);
 	}
 
 	@Override
@@ -148,10 +150,10 @@ public class GoogleMapSubView extends BaseLayout implements OnMapReadyCallback,
 			return;
 		}
 
-		googleMap.a();
+		googleMap.clear();
 		googleMap.addMarker(marker);
 		// Centres on the new marker at zoom 16, the same zoom moveCamera uses.
 		googleMap
-				.a(CameraUpdateFactory.newLatLngZoom(marker.g(), 16.0f));
+				.moveCamera(CameraUpdateFactory.newLatLngZoom(marker.getPosition(), 16.0f));
 	}
 }

@@ -24,9 +24,9 @@ public class GoogleMapSubView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mapViewCompass = Utils.b(source, R.id.map_view_compass, "field 'mapViewCompass'", MapView.class);
-    view = Utils.a(source, R.id.iv_list_maker, "field 'ivListMaker' and method 'onViewClicked'");
-    target.ivListMaker = Utils.a(view, R.id.iv_list_maker, "field 'ivListMaker'", ImageView.class);
+    target.mapViewCompass = Utils.findRequiredViewAsType(source, R.id.map_view_compass, "field 'mapViewCompass'", MapView.class);
+    view = Utils.findRequiredView(source, R.id.iv_list_maker, "field 'ivListMaker' and method 'onViewClicked'");
+    target.ivListMaker = Utils.castView(view, R.id.iv_list_maker, "field 'ivListMaker'", ImageView.class);
     // Kept so unbind can detach the click listener.
     listMakerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -35,7 +35,7 @@ public class GoogleMapSubView_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.progressBarDirection = Utils.b(source, R.id.progress_bar_direction, "field 'progressBarDirection'", ProgressBar.class);
+    target.progressBarDirection = Utils.findRequiredViewAsType(source, R.id.progress_bar_direction, "field 'progressBarDirection'", ProgressBar.class);
   }
 
   @Override

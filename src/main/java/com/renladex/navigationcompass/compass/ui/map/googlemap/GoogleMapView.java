@@ -2,7 +2,7 @@ package com.renladex.navigationcompass.compass.ui.map.googlemap;
 
 import com.renladex.navigationcompass.compass.core.base.MvpView;
 import com.google.android.gms.maps.model.MarkerOptions;
-import com.google.android.gms.maps.model.i;
+import com.google.android.gms.maps.model.PolylineOptions;
 
 /**
  * Callbacks the presenter uses to draw the target marker and the route polyline.
@@ -10,5 +10,5 @@ import com.google.android.gms.maps.model.i;
 public interface GoogleMapView extends MvpView {
 	void showMarker(MarkerOptions marker);
 
-	void showRoute(i polylineOptions);
+	void showRoute(PolylineOptions polylineOptions);
 }

@@ -60,7 +60,6 @@ public class WindyMapSubView extends BaseMapView implements WindyMapView, WindyM
         // JavaScript must be on before loading, because the map page is built by scripts.
         wwWindy.getSettings().setJavaScriptEnabled(true);
         wwWindy.loadDataWithBaseURL("", html, "text/html", "UTF-8", null);
-        wwWindy.getSettings().setAppCacheEnabled(true);
         wwWindy.getSettings().setBuiltInZoomControls(true);
         wwWindy.getSettings().setSupportZoom(true);
         wwWindy.getSettings().setAllowContentAccess(true);

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.renladex.navigationcompass.compass.R;
 import com.renladex.navigationcompass.compass.core.base.BaseFragment;
-import com.renladex.navigationcompass.compass.core.sensor.SensorProvider;
+import com.renladex.navigationcompass.compass.tracking.SensorTracker;
 import com.renladex.navigationcompass.compass.ui.settings.adapter.AdapterSensor;
 
 /**
@@ -17,7 +17,7 @@ import com.renladex.navigationcompass.compass.ui.settings.adapter.AdapterSensor;
  */
 public class SensorFragment extends BaseFragment {
 
-  private SensorProvider sensorProvider;
+  private SensorTracker sensorProvider;
   private AdapterSensor adapter;
   private Context context;
 
@@ -35,7 +35,7 @@ public class SensorFragment extends BaseFragment {
   @Override
   public void initViews() {
     context = getContext();
-    sensorProvider = new SensorProvider(context);
+    sensorProvider = new SensorTracker(context);
     initRecyclerView();
   }
 
@@ -55,7 +55,7 @@ public class SensorFragment extends BaseFragment {
     toolbarSensor.setNavigationOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        SensorFragment.this.activity.getSupportFragmentManager().y();
+        SensorFragment.this.activity.getSupportFragmentManager().popBackStack();
       }
     });
   }

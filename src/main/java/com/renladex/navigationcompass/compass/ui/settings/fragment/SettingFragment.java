@@ -129,7 +129,7 @@ public class SettingFragment extends BaseFragment implements SettingsView {
   private void showLanguageDialog() {
     //Show dialog to choose language
     ChangeLanguageDialogFragment changeLanguageDialogFragment = new ChangeLanguageDialogFragment();
-    changeLanguageDialogFragment.a(getFragmentManager(), changeLanguageDialogFragment.getTag());
+    changeLanguageDialogFragment.show(getFragmentManager(), changeLanguageDialogFragment.getTag());
   }
 
   @Override
