@@ -48,8 +48,8 @@ public class GsonRequest<T> extends Request<T> {
     }
 
     @Override
-    public boolean shouldCache() {
-        return super.shouldCache();
+    public boolean isCanceled() {
+        return super.isCanceled();
     }
 
     @Override

@@ -1,0 +1,74 @@
+package com.core.adslib.sdk.crossads.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.resources2.IdResources;
+import app.resources2.LayoutIds;
+
+import com.core.adslib.sdk.crossads.CrossAd;
+import com.core.adslib.sdk.crossads.CrossAdLinkOpener;
+import com.core.adslib.sdk.crossads.CrossAdsHelper;
+
+/**
+ * Popup ad view: image, headline and a close control.
+ */
+public class CrossPopupView extends FrameLayout {
+
+    private ImageView promotionView;
+    private TextView headlineView;
+    private PopupListener popupListener;
+
+    public CrossPopupView(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+        View view = LayoutInflater.from(getContext()).inflate(LayoutIds.cross_popup_view, this);
+        promotionView = view.findViewById(IdResources.ivPromotion);
+        headlineView = view.findViewById(IdResources.tvHeadline);
+        view.findViewById(IdResources.ivCrossClose).setOnClickListener(v -> {
+            if (popupListener != null) {
+                popupListener.onClose();
+            }
+        });
+    }
+
+    public void setPopupListenner(PopupListener popupListener) {
+        this.popupListener = popupListener;
+    }
+
+    public void bindAd(final CrossAd ad) {
+        if (ad == null) {
+            return;
+        }
+        headlineView.setText(ad.headline);
+        try {
+            CrossAdsHelper.loadImage(getContext(), ad.promotionUrl, promotionView);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        OnClickListener click = v -> setClickAction(ad);
+        promotionView.setOnClickListener(click);
+        headlineView.setOnClickListener(click);
+    }
+
+    private void setClickAction(CrossAd ad) {
+        if (ad.deepLink.length() >= 3) {
+            CrossAdLinkOpener.openUrl(getContext(), ad.deepLink);
+        } else if (ad.packageName.length() < 3) {
+            CrossAdLinkOpener.openUrl(getContext(), ad.webUrl);
+        } else {
+            CrossAdLinkOpener.openStore(getContext(), ad.packageName);
+        }
+    }
+
+    public interface PopupListener {
+        void onClose();
+    }
+}

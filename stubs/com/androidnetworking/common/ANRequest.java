@@ -1,0 +1,106 @@
+// Stand-in for Fast Android Networking (com.androidnetworking): a GET request made with HttpURLConnection.
+package com.androidnetworking.common;
+
+import android.os.Handler;
+import android.os.Looper;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.StringRequestListener;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/** A GET request run on a small shared pool; results arrive on the main Looper. */
+public class ANRequest {
+    private static final ExecutorService EXECUTOR = Executors.newFixedThreadPool(2, r -> {
+        Thread thread = new Thread(r, "an-request");
+        thread.setDaemon(true);
+        return thread;
+    });
+
+    private final String url;
+    private final Object tag;
+    private final Priority priority;
+    private final String userAgent;
+
+    ANRequest(GetRequestBuilder builder) {
+        url = builder.url;
+        tag = builder.tag;
+        priority = builder.priority;
+        userAgent = builder.userAgent;
+    }
+
+    /** Fetches the URL; 2xx bodies go to onResponse, anything else to onError. */
+    public void getAsString(StringRequestListener listener) {
+        Handler main = new Handler(Looper.getMainLooper());
+        EXECUTOR.execute(() -> {
+            HttpURLConnection connection = null;
+            try {
+                connection = (HttpURLConnection) new URL(url).openConnection();
+                connection.setConnectTimeout(30000);
+                connection.setReadTimeout(30000);
+                if (userAgent != null) {
+                    connection.setRequestProperty("User-Agent", userAgent);
+                }
+                int code = connection.getResponseCode();
+                if (code / 100 == 2) {
+                    String body = read(connection.getInputStream());
+                    main.post(() -> listener.onResponse(body));
+                } else {
+                    ANError error = new ANError(code, "responseFromServerError", null);
+                    main.post(() -> listener.onError(error));
+                }
+            } catch (IOException e) {
+                ANError error = new ANError(0, "connectionError", e);
+                main.post(() -> listener.onError(error));
+            } finally {
+                if (connection != null) {
+                    connection.disconnect();
+                }
+            }
+        });
+    }
+
+    private static String read(InputStream in) throws IOException {
+        try (in) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            in.transferTo(out);
+            return out.toString(StandardCharsets.UTF_8);
+        }
+    }
+
+    /** Builds a GET request. */
+    public static class GetRequestBuilder {
+        private final String url;
+        private Object tag;
+        private Priority priority = Priority.MEDIUM;
+        private String userAgent;
+
+        public GetRequestBuilder(String url) {
+            this.url = url;
+        }
+
+        public GetRequestBuilder setTag(Object tag) {
+            this.tag = tag;
+            return this;
+        }
+
+        public GetRequestBuilder setPriority(Priority priority) {
+            this.priority = priority;
+            return this;
+        }
+
+        public GetRequestBuilder setUserAgent(String userAgent) {
+            this.userAgent = userAgent;
+            return this;
+        }
+
+        public ANRequest build() {
+            return new ANRequest(this);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Fast Android Networking (com.androidnetworking): request priorities.
+package com.androidnetworking.common;
+
+/** Request priorities. */
+public enum Priority {
+    LOW, MEDIUM, HIGH, IMMEDIATE
+}

@@ -1,0 +1,8 @@
+// Stand-in for Facebook Audience Network (com.facebook.ads.Ad): the common interface of its ads.
+package com.facebook.ads;
+
+public interface Ad {
+    void loadAd();
+
+    void destroy();
+}
