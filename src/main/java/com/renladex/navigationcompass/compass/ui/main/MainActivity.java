@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 
 import com.core.adslib.sdk.AdManager;
 import com.renladex.navigationcompass.compass.R;
@@ -45,15 +44,7 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        // After a recreation the fragment manager restores the shown screen itself.
-        FragmentManager fm = getSupportFragmentManager();
-        if (fm.findFragmentById(R.id.fr_container_main) == null) {
-            showScreen(btnCompass, new CompassFragment(), "TAG_COMPASS");
-        } else {
-            btnCompass.setSelected(fm.findFragmentByTag("TAG_COMPASS") != null);
-            btnMap.setSelected(fm.findFragmentByTag("TAG_MAP") != null);
-            btnSettings.setSelected(fm.findFragmentByTag("TAG_SETTINGS") != null);
-        }
+        showScreen(btnCompass, new CompassFragment(), "TAG_COMPASS");
         FrameLayout bannerContainer = findViewById(R.id.fr_banner_main);
         new AdManager(this, getLifecycle()).showBanner(bannerContainer);
     }
