@@ -83,9 +83,8 @@ public class HistoryAdapter extends RecyclerSwipeAdapter<HistoryAdapter.HistoryH
             @Override
             public boolean onLongClick(View v) {
                 listener.onItemLongClick(notes.get(position));
-                // Returning false leaves the long press unconsumed, so the normal click handler
-                // also runs.
-                return false;
+                // Consumed, so lifting the finger doesn't also click the row (route and close).
+                return true;
             }
         });
         // register the row's swipe layout with the swipe manager
