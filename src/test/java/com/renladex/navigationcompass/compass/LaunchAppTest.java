@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 1: the launcher's splash ticks, then opens the main screen once. Also the README's start. */
+/** Job 1: the launcher's splash ticks, then opens the main screen once, as the task's only screen. Also the README's start. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchAppTest {
 
@@ -51,6 +51,7 @@ public class LaunchAppTest {
         clock.advanceTimeBy(5, TimeUnit.SECONDS);
         Intent next = shadowOf(start).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, next.getFlags());
         assertEquals(90, bar.getProgress());
         clock.advanceTimeBy(20, TimeUnit.SECONDS);
         assertNull(shadowOf(start).getNextStartedActivity());

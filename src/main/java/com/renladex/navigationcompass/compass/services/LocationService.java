@@ -46,7 +46,7 @@ public class LocationService extends Service {
             Location last = null;
             for (String provider : PROVIDERS) {
                 if (!manager.isProviderEnabled(provider)) continue;
-                manager.requestLocationUpdates(provider, 1000L, 0f, listener);
+                manager.requestLocationUpdates(provider, 30000L, 0f, listener);
                 Location known = manager.getLastKnownLocation(provider);
                 if (known != null && (last == null || known.getTime() > last.getTime())) last = known;
             }

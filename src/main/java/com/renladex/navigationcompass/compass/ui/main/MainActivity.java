@@ -24,7 +24,7 @@ public class MainActivity extends BaseActivity {
     private View btnSettings;
 
     public static Intent createIntent(Context context) {
-        return new Intent(context, MainActivity.class);
+        return new Intent(context, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
     }
 
     @Override

@@ -48,6 +48,7 @@ public class CurrentLocationTest extends CompassScreenBase {
         Intent started = shadowOf(app).getNextStartedService();
         assertEquals(LocationService.class.getName(), started.getComponent().getClassName());
         Robolectric.buildService(LocationService.class, started).create().startCommand(0, 1);
+        assertEquals(30000L, shadowOf(locations).getLocationRequests(LocationManager.GPS_PROVIDER).get(0).getIntervalMillis());
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(51.5);
         fix.setLongitude(-0.12);

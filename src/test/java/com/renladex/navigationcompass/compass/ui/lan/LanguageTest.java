@@ -93,8 +93,9 @@ public class LanguageTest {
         long restartIn = pendingMillis();
         assertTrue(restartIn > 0 && restartIn <= 1000);
         assertEquals(1, LanguagePrefs.getSavedIndex(app));
-        assertEquals("Boussole", main.getString(R.string.app_name));
         assertEquals("Boussole", LanguagePrefs.applyLocale(app).getString(R.string.app_name));
+        MainActivity restarted = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals("Boussole", ((TextView) restarted.findViewById(R.id.btn_tab_compass)).getText().toString());
     }
 
     @Test
