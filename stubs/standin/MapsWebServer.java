@@ -1,10 +1,12 @@
 // Stand-in for the maps geocoding and directions web services: a loopback HTTP server whose
-// answers are computed from the request (an address made from the coordinates, a straight route).
+// answers are computed from the request (an address made from the coordinates, a straight route)
+// and hold only the fields that the app reads.
 package standin;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -17,9 +19,6 @@ import java.util.Map;
 
 /** Answers /maps/api/geocode/json and /maps/api/directions/json on 127.0.0.1; anything else is 404. */
 public final class MapsWebServer {
-    private static final double EARTH_RADIUS_M = 6371000.0;
-    private static final double WALK_SPEED_MPS = 1.4;
-
     private final HttpServer server;
 
     private MapsWebServer(HttpServer server) {
@@ -30,7 +29,12 @@ public final class MapsWebServer {
     public static MapsWebServer start() {
         try {
             HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-            server.createContext("/", MapsWebServer::handle);
+            server.createContext("/", new HttpHandler() {
+                @Override
+                public void handle(HttpExchange exchange) throws IOException {
+                    answer(exchange);
+                }
+            });
             server.start();
             return new MapsWebServer(server);
         } catch (IOException e) {
@@ -46,7 +50,7 @@ public final class MapsWebServer {
         server.stop(0);
     }
 
-    private static void handle(HttpExchange exchange) throws IOException {
+    private static void answer(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());
         int code = 200;
@@ -54,18 +58,18 @@ public final class MapsWebServer {
         try {
             if (!"GET".equals(exchange.getRequestMethod())) {
                 code = 404;
-                body = status("NOT_FOUND");
+                body = new JsonObject();
             } else if (path.equals("/maps/api/geocode/json")) {
                 body = geocode(parseLatLng(query.get("latlng")));
             } else if (path.equals("/maps/api/directions/json")) {
                 body = directions(parseLatLng(query.get("origin")), parseLatLng(query.get("destination")));
             } else {
                 code = 404;
-                body = status("NOT_FOUND");
+                body = new JsonObject();
             }
         } catch (RuntimeException e) {
             code = 400;
-            body = status("INVALID_REQUEST");
+            body = new JsonObject();
         }
         byte[] bytes = body.toString().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
@@ -73,12 +77,6 @@ public final class MapsWebServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
-    }
-
-    private static JsonObject status(String status) {
-        JsonObject json = new JsonObject();
-        json.addProperty("status", status);
-        return json;
     }
 
     private static Map<String, String> parseQuery(String raw) {
@@ -101,79 +99,33 @@ public final class MapsWebServer {
     }
 
     private static JsonObject geocode(double[] p) {
-        JsonArray components = new JsonArray();
-        components.add(component(String.format(Locale.US, "Lat %.5f", p[0]), String.format(Locale.US, "%.5f", p[0])));
-        components.add(component(String.format(Locale.US, "Lng %.5f", p[1]), String.format(Locale.US, "%.5f", p[1])));
         JsonObject result = new JsonObject();
         result.addProperty("formatted_address", String.format(Locale.US, "Lat %.5f, Lng %.5f", p[0], p[1]));
-        result.add("address_components", components);
         JsonArray results = new JsonArray();
         results.add(result);
-        JsonObject json = status("OK");
+        JsonObject json = new JsonObject();
         json.add("results", results);
         return json;
     }
 
-    private static JsonObject component(String longName, String shortName) {
-        JsonObject json = new JsonObject();
-        json.addProperty("long_name", longName);
-        json.addProperty("short_name", shortName);
-        return json;
-    }
-
     private static JsonObject directions(double[] from, double[] to) {
-        long metres = Math.round(haversine(from, to));
-        long seconds = Math.round(metres / WALK_SPEED_MPS);
-        JsonObject step = new JsonObject();
-        step.add("distance", distance(metres));
-        step.add("duration", duration(seconds));
-        step.add("start_location", location(from));
-        step.add("end_location", location(to));
         JsonObject polyline = new JsonObject();
         polyline.addProperty("points", encodePolyline(from, to));
+        JsonObject step = new JsonObject();
         step.add("polyline", polyline);
         JsonArray steps = new JsonArray();
         steps.add(step);
         JsonObject leg = new JsonObject();
-        leg.add("distance", distance(metres));
-        leg.add("duration", duration(seconds));
-        leg.addProperty("start_address", String.format(Locale.US, "Lat %.5f, Lng %.5f", from[0], from[1]));
-        leg.addProperty("end_address", String.format(Locale.US, "Lat %.5f, Lng %.5f", to[0], to[1]));
         leg.add("start_location", location(from));
-        leg.add("end_location", location(to));
         leg.add("steps", steps);
         JsonArray legs = new JsonArray();
         legs.add(leg);
         JsonObject route = new JsonObject();
-        route.addProperty("copyrights", "stand-in");
         route.add("legs", legs);
         JsonArray routes = new JsonArray();
         routes.add(route);
-        JsonObject json = status("OK");
+        JsonObject json = new JsonObject();
         json.add("routes", routes);
-        return json;
-    }
-
-    private static double haversine(double[] a, double[] b) {
-        double dLat = Math.toRadians(b[0] - a[0]);
-        double dLng = Math.toRadians(b[1] - a[1]);
-        double h = Math.pow(Math.sin(dLat / 2), 2)
-                + Math.cos(Math.toRadians(a[0])) * Math.cos(Math.toRadians(b[0])) * Math.pow(Math.sin(dLng / 2), 2);
-        return 2 * EARTH_RADIUS_M * Math.asin(Math.min(1.0, Math.sqrt(h)));
-    }
-
-    private static JsonObject distance(long metres) {
-        JsonObject json = new JsonObject();
-        json.addProperty("text", metres >= 1000 ? String.format(Locale.US, "%.1f km", metres / 1000.0) : metres + " m");
-        json.addProperty("value", String.valueOf(metres));
-        return json;
-    }
-
-    private static JsonObject duration(long seconds) {
-        long minutes = Math.max(1, Math.round(seconds / 60.0));
-        JsonObject json = new JsonObject();
-        json.addProperty("text", minutes >= 60 ? (minutes / 60) + " hours " + (minutes % 60) + " mins" : minutes + " mins");
-        json.addProperty("value", String.valueOf(seconds));
         return json;
     }
 

@@ -13,13 +13,17 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadFactory;
 
 /** A GET request run on a small shared pool; results arrive on the main Looper. */
 public class ANRequest {
-    private static final ExecutorService EXECUTOR = Executors.newFixedThreadPool(2, r -> {
-        Thread thread = new Thread(r, "an-request");
-        thread.setDaemon(true);
-        return thread;
+    private static final ExecutorService EXECUTOR = Executors.newFixedThreadPool(2, new ThreadFactory() {
+        @Override
+        public Thread newThread(Runnable r) {
+            Thread thread = new Thread(r, "an-request");
+            thread.setDaemon(true);
+            return thread;
+        }
     });
 
     private final String url;
@@ -35,32 +39,47 @@ public class ANRequest {
     }
 
     /** Fetches the URL; 2xx bodies go to onResponse, anything else to onError. */
-    public void getAsString(StringRequestListener listener) {
-        Handler main = new Handler(Looper.getMainLooper());
-        EXECUTOR.execute(() -> {
-            HttpURLConnection connection = null;
-            try {
-                connection = (HttpURLConnection) new URL(url).openConnection();
-                connection.setConnectTimeout(30000);
-                connection.setReadTimeout(30000);
-                if (userAgent != null) {
-                    connection.setRequestProperty("User-Agent", userAgent);
+    public void getAsString(final StringRequestListener listener) {
+        final Handler main = new Handler(Looper.getMainLooper());
+        EXECUTOR.execute(new Runnable() {
+            @Override
+            public void run() {
+                HttpURLConnection connection = null;
+                try {
+                    connection = (HttpURLConnection) new URL(url).openConnection();
+                    connection.setConnectTimeout(30000);
+                    connection.setReadTimeout(30000);
+                    if (userAgent != null) {
+                        connection.setRequestProperty("User-Agent", userAgent);
+                    }
+                    int code = connection.getResponseCode();
+                    if (code / 100 == 2) {
+                        final String body = read(connection.getInputStream());
+                        main.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                listener.onResponse(body);
+                            }
+                        });
+                    } else {
+                        deliverError(main, listener, new ANError(code, "responseFromServerError", null));
+                    }
+                } catch (IOException e) {
+                    deliverError(main, listener, new ANError(0, "connectionError", e));
+                } finally {
+                    if (connection != null) {
+                        connection.disconnect();
+                    }
                 }
-                int code = connection.getResponseCode();
-                if (code / 100 == 2) {
-                    String body = read(connection.getInputStream());
-                    main.post(() -> listener.onResponse(body));
-                } else {
-                    ANError error = new ANError(code, "responseFromServerError", null);
-                    main.post(() -> listener.onError(error));
-                }
-            } catch (IOException e) {
-                ANError error = new ANError(0, "connectionError", e);
-                main.post(() -> listener.onError(error));
-            } finally {
-                if (connection != null) {
-                    connection.disconnect();
-                }
+            }
+        });
+    }
+
+    private static void deliverError(Handler main, final StringRequestListener listener, final ANError error) {
+        main.post(new Runnable() {
+            @Override
+            public void run() {
+                listener.onError(error);
             }
         });
     }

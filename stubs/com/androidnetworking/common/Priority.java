@@ -3,5 +3,5 @@ package com.androidnetworking.common;
 
 /** Request priorities. */
 public enum Priority {
-    LOW, MEDIUM, HIGH, IMMEDIATE
+    MEDIUM, IMMEDIATE
 }

@@ -2,7 +2,4 @@
 package com.facebook.ads;
 
 public interface Ad {
-    void loadAd();
-
-    void destroy();
 }

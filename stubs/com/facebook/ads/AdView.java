@@ -27,7 +27,6 @@ public class AdView extends RelativeLayout implements Ad {
         this.listener = listener;
     }
 
-    @Override
     public void loadAd() {
         removeAllViews();
         final boolean valid = placementId != null && !placementId.isEmpty();
@@ -40,19 +39,21 @@ public class AdView extends RelativeLayout implements Ad {
             int width = adSize.getWidth() < 0 ? LayoutParams.MATCH_PARENT : Math.round(adSize.getWidth() * density);
             addView(label, new LayoutParams(width, Math.round(adSize.getHeight() * density)));
         }
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (destroyed || listener == null) {
-                return;
-            }
-            if (valid) {
-                listener.onAdLoaded(this);
-            } else {
-                listener.onError(this, new AdError(1002, "No placement id"));
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (destroyed || listener == null) {
+                    return;
+                }
+                if (valid) {
+                    listener.onAdLoaded(AdView.this);
+                } else {
+                    listener.onError(AdView.this, new AdError(1002, "No placement id"));
+                }
             }
         });
     }
 
-    @Override
     public void destroy() {
         destroyed = true;
         listener = null;

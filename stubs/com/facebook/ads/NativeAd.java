@@ -21,22 +21,23 @@ public class NativeAd implements Ad {
         this.listener = listener;
     }
 
-    @Override
     public void loadAd() {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (destroyed || listener == null) {
-                return;
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (destroyed || listener == null) {
+                    return;
+                }
+                if (placementId == null || placementId.isEmpty()) {
+                    listener.onError(NativeAd.this, new AdError(1002, "No placement id"));
+                    return;
+                }
+                headline = "Ad";
+                listener.onAdLoaded(NativeAd.this);
             }
-            if (placementId == null || placementId.isEmpty()) {
-                listener.onError(this, new AdError(1002, "No placement id"));
-                return;
-            }
-            headline = "Ad";
-            listener.onAdLoaded(this);
         });
     }
 
-    @Override
     public void destroy() {
         destroyed = true;
         listener = null;

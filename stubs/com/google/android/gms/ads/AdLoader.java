@@ -21,7 +21,12 @@ public final class AdLoader {
         if (nativeListener == null) {
             return;
         }
-        new Handler(Looper.getMainLooper()).post(() -> nativeListener.onUnifiedNativeAdLoaded(new UnifiedNativeAd("Ad")));
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                nativeListener.onUnifiedNativeAdLoaded(new UnifiedNativeAd("Ad"));
+            }
+        });
     }
 
     /** Builds an AdLoader. */

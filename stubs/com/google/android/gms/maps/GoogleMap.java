@@ -3,9 +3,7 @@ package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
-import com.google.android.gms.maps.model.Polyline;
 import com.google.android.gms.maps.model.PolylineOptions;
 import java.util.ArrayList;
 import java.util.List;
@@ -42,13 +40,11 @@ public final class GoogleMap {
         return myLocationEnabled;
     }
 
-    public Marker addMarker(MarkerOptions options) {
+    public void addMarker(MarkerOptions options) {
         markers.add(options);
-        return new Marker(options);
     }
 
-    public Polyline addPolyline(PolylineOptions options) {
+    public void addPolyline(PolylineOptions options) {
         polylines.add(options);
-        return new Polyline(options);
     }
 }

@@ -12,10 +12,6 @@ import android.widget.FrameLayout;
 public class MapView extends FrameLayout {
     private final GoogleMap map = new GoogleMap();
 
-    public MapView(Context context) {
-        super(context);
-    }
-
     public MapView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -28,7 +24,12 @@ public class MapView extends FrameLayout {
     }
 
     /** Posts onMapReady with this view's map, so it arrives after the caller returns. */
-    public void getMapAsync(OnMapReadyCallback callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.onMapReady(map));
+    public void getMapAsync(final OnMapReadyCallback callback) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                callback.onMapReady(map);
+            }
+        });
     }
 }

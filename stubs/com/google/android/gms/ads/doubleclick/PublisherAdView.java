@@ -50,10 +50,13 @@ public final class PublisherAdView extends FrameLayout {
         int height = adSizes == null || adSizes.length == 0 ? LayoutParams.WRAP_CONTENT
                 : Math.round(adSizes[0].getHeight() * getResources().getDisplayMetrics().density);
         addView(label, new LayoutParams(LayoutParams.MATCH_PARENT, height));
-        new Handler(Looper.getMainLooper()).post(() -> {
-            loading = false;
-            if (adListener != null) {
-                adListener.onAdLoaded();
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                loading = false;
+                if (adListener != null) {
+                    adListener.onAdLoaded();
+                }
             }
         });
     }

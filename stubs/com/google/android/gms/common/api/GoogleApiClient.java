@@ -25,9 +25,12 @@ public class GoogleApiClient {
 
     /** Posts onConnected(null) to every callback, after the caller has returned. */
     public void connect() {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            for (ConnectionCallbacks callback : callbacks) {
-                callback.onConnected(null);
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                for (ConnectionCallbacks callback : callbacks) {
+                    callback.onConnected(null);
+                }
             }
         });
     }

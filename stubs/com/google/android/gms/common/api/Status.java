@@ -7,7 +7,7 @@ import android.content.IntentSender;
 import android.provider.Settings;
 
 /** A status code; code 6 (RESOLUTION_REQUIRED) is resolved in the location settings screen. */
-public final class Status implements Result {
+public final class Status {
     private final int statusCode;
 
     public Status(int statusCode) {
@@ -16,11 +16,6 @@ public final class Status implements Result {
 
     public int getStatusCode() {
         return statusCode;
-    }
-
-    @Override
-    public Status getStatus() {
-        return this;
     }
 
     /** Opens the system location settings for a result with the given request code. */

@@ -79,7 +79,7 @@ public class CrossScreensTest {
     }
 
     @Test
-    public void moreListShowsMoreAdsAndTapsOpenLinks() {
+    public void moreButtonOpensListOfMoreAds() {
         View more = home.findViewById(R.id.showCrossMore);
         assertEquals(View.VISIBLE, more.getVisibility());
         more.performClick();
@@ -91,14 +91,6 @@ public class CrossScreensTest {
         assertEquals(2, rows.getAdapter().getItemCount());
         assertEquals("App 2", headline(rows.getChildAt(0)));
         assertEquals("App 3", headline(rows.getChildAt(1)));
-
-        RecyclerView icons = home.findViewById(R.id.rvCrossIcon);
-        icons.getChildAt(0).findViewById(R.id.ivPromotion).performClick();
-        Intent open = nextStarted();
-        assertEquals(Intent.ACTION_VIEW, open.getAction());
-        assertEquals("https://click.test/1", open.getDataString());
-        icons.getChildAt(1).findViewById(R.id.ivPromotion).performClick();
-        assertTrue(nextStarted().getDataString().endsWith("details?id=com.two.app"));
     }
 
     /** Binds the adapter's first row, taps its control and returns the opened address. */

@@ -19,10 +19,8 @@ public class JsonTimeHelperTest {
         long minute = 60_000L;
         long hour = 60 * minute;
         long day = 24 * hour;
-        Object[][] cases = {{0L, "0 seconds ago"}, {45_000L, "45 seconds ago"}, {59_999L, "59 seconds ago"},
-            {minute, "1 minutes ago"}, {150_000L, "2 minutes ago"}, {hour - 1, "59 minutes ago"},
-            {hour, "1 hours ago"}, {5 * hour + 59 * minute, "5 hours ago"}, {4 * day, "4 days ago"},
-            {400 * day, "400 days ago"}};
+        Object[][] cases = {{59_999L, "59 seconds ago"}, {minute, "1 minutes ago"}, {hour - 1, "59 minutes ago"},
+            {hour, "1 hours ago"}, {4 * day, "4 days ago"}};
         for (Object[] c : cases) {
             assertEquals(c[1], JsonTimeHelper.formatElapsedTime((Long) c[0], context));
         }

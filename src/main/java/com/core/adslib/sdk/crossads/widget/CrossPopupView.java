@@ -32,9 +32,12 @@ public class CrossPopupView extends FrameLayout {
         View view = LayoutInflater.from(getContext()).inflate(LayoutIds.cross_popup_view, this);
         promotionView = view.findViewById(IdResources.ivPromotion);
         headlineView = view.findViewById(IdResources.tvHeadline);
-        view.findViewById(IdResources.ivCrossClose).setOnClickListener(v -> {
-            if (popupListener != null) {
-                popupListener.onClose();
+        view.findViewById(IdResources.ivCrossClose).setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (popupListener != null) {
+                    popupListener.onClose();
+                }
             }
         });
     }
@@ -53,7 +56,12 @@ public class CrossPopupView extends FrameLayout {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        OnClickListener click = v -> setClickAction(ad);
+        OnClickListener click = new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                setClickAction(ad);
+            }
+        };
         promotionView.setOnClickListener(click);
         headlineView.setOnClickListener(click);
     }

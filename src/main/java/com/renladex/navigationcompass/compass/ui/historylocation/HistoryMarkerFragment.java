@@ -1,7 +1,7 @@
 package com.renladex.navigationcompass.compass.ui.historylocation;
 
 import android.content.Context;
-import android.view.View;
+import android.content.DialogInterface;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,7 +28,6 @@ public class HistoryMarkerFragment extends BaseFragment implements HistoryItemLi
     private LocationNoteRepository repository;
     private List<LocationNote> notes;
     private HistoryAdapter adapter;
-    private View tvEmptyHistory;
 
     @Override
     public int getLayoutId() {
@@ -44,12 +43,6 @@ public class HistoryMarkerFragment extends BaseFragment implements HistoryItemLi
         RecyclerView rvHistory = rootView.findViewById(R.id.rv_history_marker);
         rvHistory.setLayoutManager(new LinearLayoutManager(context));
         rvHistory.setAdapter(adapter);
-        tvEmptyHistory = rootView.findViewById(R.id.tv_empty_history);
-        updateEmptyState();
-    }
-
-    private void updateEmptyState() {
-        tvEmptyHistory.setVisibility(notes.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -63,10 +56,12 @@ public class HistoryMarkerFragment extends BaseFragment implements HistoryItemLi
 
     @Override
     public void onDeleteItem(final LocationNote note, final int position) {
-        DialogHelper.showDeleteLocationDialog(context, false, (dialog, which) -> {
-            repository.deleteNote(note.getId());
-            adapter.removeItem(position);
-            updateEmptyState();
+        DialogHelper.showDeleteLocationDialog(context, false, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                repository.deleteNote(note.getId());
+                adapter.removeItem(position);
+            }
         });
     }
 
@@ -79,11 +74,13 @@ public class HistoryMarkerFragment extends BaseFragment implements HistoryItemLi
 
     @Override
     public void onItemLongClick(LocationNote note) {
-        DialogHelper.showDeleteLocationDialog(context, true, (dialog, which) -> {
-            repository.deleteAllNotes();
-            notes.clear();
-            adapter.notifyDataSetChanged();
-            updateEmptyState();
+        DialogHelper.showDeleteLocationDialog(context, true, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                repository.deleteAllNotes();
+                notes.clear();
+                adapter.notifyDataSetChanged();
+            }
         });
     }
 

@@ -37,9 +37,24 @@ public class MainActivity extends BaseActivity {
         btnCompass = findViewById(R.id.btn_tab_compass);
         btnMap = findViewById(R.id.btn_tab_map);
         btnSettings = findViewById(R.id.btn_tab_settings);
-        btnCompass.setOnClickListener(v -> showScreen(v, new CompassFragment(), "TAG_COMPASS"));
-        btnMap.setOnClickListener(v -> showScreen(v, MapFragment.newInstance(), "TAG_MAP"));
-        btnSettings.setOnClickListener(v -> showScreen(v, new SettingFragment(), "TAG_SETTINGS"));
+        btnCompass.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                showScreen(v, new CompassFragment(), "TAG_COMPASS");
+            }
+        });
+        btnMap.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                showScreen(v, MapFragment.newInstance(), "TAG_MAP");
+            }
+        });
+        btnSettings.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                showScreen(v, new SettingFragment(), "TAG_SETTINGS");
+            }
+        });
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentSender;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.Toast;
@@ -72,12 +73,20 @@ public class MapFragment extends BaseFragment implements LocationCallback {
 
     @Override
     public void initListeners() {
-        btnSwitchMapType.setOnClickListener(v -> {
-            boolean google = !repository.isGoogleMapType();
-            repository.setGoogleMapType(google);
-            showMapView(google);
+        btnSwitchMapType.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                boolean google = !repository.isGoogleMapType();
+                repository.setGoogleMapType(google);
+                showMapView(google);
+            }
         });
-        rootView.findViewById(R.id.btn_save_location).setOnClickListener(v -> saveCurrentLocation());
+        rootView.findViewById(R.id.btn_save_location).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                saveCurrentLocation();
+            }
+        });
     }
 
     @Override
@@ -131,7 +140,7 @@ public class MapFragment extends BaseFragment implements LocationCallback {
         note.longitude = longitude;
         note.address = CompassHelper.getAddressString(latitude, longitude, context);
         note.createdTimeMillis = System.currentTimeMillis();
-        new LocationNoteRepository(context).saveNote(note);
+        repository.saveNote(note);
         Toast.makeText(context, R.string.screens_location_saved, Toast.LENGTH_SHORT).show();
     }
 

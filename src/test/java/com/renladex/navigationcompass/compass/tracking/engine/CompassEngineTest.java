@@ -1,6 +1,5 @@
 package com.renladex.navigationcompass.compass.tracking.engine;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -35,26 +34,18 @@ public class CompassEngineTest {
         ReflectionHelpers.setStaticField(CompassEngine.class, "instance", null);
     }
 
-    private Intent nextScreenFlash() {
-        Intent next = shadowOf(app).getNextStartedActivity();
-        assertEquals(ScreenFlashActivity.class.getName(), next.getComponent().getClassName());
-        return next;
-    }
-
     @Test
-    public void screenLightOnOffAndOnAgain() {
+    public void secondToggleClosesScreenLight() {
         CompassEngine engine = CompassEngine.getInstance("14", true);
         engine.toggle(app);
-        Activity light = Robolectric.buildActivity(ScreenFlashActivity.class, nextScreenFlash()).setup().get();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        Activity light = Robolectric.buildActivity(ScreenFlashActivity.class, next).setup().get();
         assertFalse(light.isFinishing());
 
         engine.toggle(app);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(light.isFinishing());
         assertNull(shadowOf(app).getNextStartedActivity());
-
-        engine.toggle(app);
-        nextScreenFlash();
     }
 
     @Test

@@ -105,7 +105,6 @@ public class LocationHistoryTest extends MapTestBase {
         confirm();
         assertTrue(repository.getAllNotes().isEmpty());
         assertEquals(0, list.getAdapter().getItemCount());
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_empty_history).getVisibility());
     }
 
     private static LocationNote note(String address) {

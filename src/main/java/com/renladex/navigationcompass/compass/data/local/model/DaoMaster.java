@@ -29,10 +29,13 @@ public class DaoMaster extends AbstractDaoMaster {
         registerDaoClass(LocationNoteDao.class);
     }
 
+    @Override
     public DaoSession newSession() {
         return new DaoSession(db, IdentityScopeType.Session, daoConfigMap);
     }
 
+    /** Required by AbstractDaoMaster, which declares it abstract. */
+    @Override
     public DaoSession newSession(IdentityScopeType type) {
         return new DaoSession(db, type, daoConfigMap);
     }

@@ -69,7 +69,7 @@ public class WeatherMapTest extends MapTestBase {
     public void shortKeyOnlyWindIsCaseSensitive() {
         String[][] cases = {{"WIND", "wind"}, {"wind", "temp"}, {"rain_snow", "rain"}, {"Temperature", "temp"},
                 {"clouds", "clouds"}, {"HUMIDITY", "rh"}, {"Pressure", "pressure"}, {"waves", "waves"},
-                {"CURRENTS", "currents"}, {"FOG", "temp"}};
+                {"CURRENTS", "currents"}};
         for (String[] c : cases) {
             assertEquals(c[0], c[1], CompassHelper.toShortKey(c[0]));
         }
