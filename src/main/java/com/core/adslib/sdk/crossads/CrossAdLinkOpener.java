@@ -11,6 +11,20 @@ public final class CrossAdLinkOpener {
     private CrossAdLinkOpener() {
     }
 
+    /**
+     * The deep link when it has 3 or more characters, else the web page when the package name is
+     * shorter than 3, else the store page.
+     */
+    public static void openAd(Context context, CrossAd ad) {
+        if (ad.deepLink.length() >= 3) {
+            openUrl(context, ad.deepLink);
+        } else if (ad.packageName.length() < 3) {
+            openUrl(context, ad.webUrl);
+        } else {
+            openStore(context, ad.packageName);
+        }
+    }
+
     public static void openUrl(Context context, String url) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

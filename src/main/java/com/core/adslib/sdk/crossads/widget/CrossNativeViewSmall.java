@@ -62,13 +62,7 @@ public class CrossNativeViewSmall extends FrameLayout {
         if (ad == null) {
             return;
         }
-        if (ad.deepLink.length() >= 3) {
-            CrossAdLinkOpener.openUrl(getContext(), ad.deepLink);
-        } else if (ad.packageName.length() < 3) {
-            CrossAdLinkOpener.openUrl(getContext(), ad.webUrl);
-        } else {
-            CrossAdLinkOpener.openStore(getContext(), ad.packageName);
-        }
+        CrossAdLinkOpener.openAd(getContext(), ad);
 
         if (listener != null) {
             try {

@@ -59,21 +59,11 @@ public class CrossPopupView extends FrameLayout {
         OnClickListener click = new OnClickListener() {
             @Override
             public void onClick(View v) {
-                setClickAction(ad);
+                CrossAdLinkOpener.openAd(getContext(), ad);
             }
         };
         promotionView.setOnClickListener(click);
         headlineView.setOnClickListener(click);
-    }
-
-    private void setClickAction(CrossAd ad) {
-        if (ad.deepLink.length() >= 3) {
-            CrossAdLinkOpener.openUrl(getContext(), ad.deepLink);
-        } else if (ad.packageName.length() < 3) {
-            CrossAdLinkOpener.openUrl(getContext(), ad.webUrl);
-        } else {
-            CrossAdLinkOpener.openStore(getContext(), ad.packageName);
-        }
     }
 
     public interface PopupListener {
