@@ -13,6 +13,7 @@ import java.util.List;
 public class GoogleApiClient {
     private final Context context;
     private final List<ConnectionCallbacks> callbacks;
+    private boolean connected;
 
     GoogleApiClient(Builder builder) {
         context = builder.context;
@@ -23,16 +24,24 @@ public class GoogleApiClient {
         return context;
     }
 
-    /** Posts onConnected(null) to every callback, after the caller has returned. */
+    /** Posts onConnected(null) to every callback, after the caller has returned, unless disconnected first. */
     public void connect() {
+        connected = true;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
+                if (!connected) {
+                    return;
+                }
                 for (ConnectionCallbacks callback : callbacks) {
                     callback.onConnected(null);
                 }
             }
         });
+    }
+
+    public void disconnect() {
+        connected = false;
     }
 
     public interface ConnectionCallbacks {

@@ -57,11 +57,11 @@ public class CompassPresenter extends BasePresenter<CompassListener> implements 
 
     public void stopFlashlight()
     {
-        flashController.start();
+        flashController.stop();
     }
 
     public void startFlashlight()
     {
-        flashController.stop();
+        flashController.start();
     }
 }

@@ -16,6 +16,7 @@ import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.LocationSettingsResult;
+import com.renladex.navigationcompass.compass.utils.CompassHelper;
 
 public class LocationTracker implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, ResultCallback<LocationSettingsResult> {
 
@@ -53,11 +54,14 @@ public class LocationTracker implements GoogleApiClient.ConnectionCallbacks, Goo
     public void register() {
         // Must be paired with unregister(). Unregistering a receiver that is not registered throws
         // IllegalArgumentException.
-        this.context.registerReceiver(this.locationReceiver, new IntentFilter("DETECT_LOCATION"));
+        CompassHelper.registerAppReceiver(this.context, this.locationReceiver, new IntentFilter("DETECT_LOCATION"));
     }
 
     public void unregister() {
         this.context.unregisterReceiver(this.locationReceiver);
+        if (this.apiClient != null) {
+            this.apiClient.disconnect();
+        }
     }
 
     /**
@@ -94,7 +98,10 @@ public class LocationTracker implements GoogleApiClient.ConnectionCallbacks, Goo
     }
 
     public void start() {
-
+        // A client from an earlier start is dropped before it is replaced.
+        if (this.apiClient != null) {
+            this.apiClient.disconnect();
+        }
         GoogleApiClient.Builder googleApiClientBuilder = new GoogleApiClient.Builder(this.context);
         googleApiClientBuilder.addApi(LocationServices.API);
         googleApiClientBuilder.addConnectionCallbacks((GoogleApiClient.ConnectionCallbacks) this);

@@ -1,9 +1,12 @@
 package com.renladex.navigationcompass.compass.utils;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.location.Address;
 import android.location.Geocoder;
+import android.os.Build;
 
 import com.renladex.navigationcompass.compass.R;
 import com.renladex.navigationcompass.compass.data.local.model.Windy;
@@ -66,6 +69,18 @@ public class CompassHelper {
     public static void stopLockScreenService(Context context) {
         Intent intent = new Intent(context, LockCompassView.class);
         context.stopService(intent);
+    }
+
+    /**
+     * For this app's own broadcasts. From Android 13 the receiver is not exported, so other apps
+     * can't reach it.
+     */
+    public static void registerAppReceiver(Context context, BroadcastReceiver receiver, IntentFilter filter) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            context.registerReceiver(receiver, filter);
+        }
     }
 
     /**

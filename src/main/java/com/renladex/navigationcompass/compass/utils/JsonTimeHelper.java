@@ -29,7 +29,7 @@ public class JsonTimeHelper {
         } else if (time / minute < 60) {
 
             return (int) time / minute + context.getString(R.string.lbl_min_recent);
-        } else if (time / hour < 60) {
+        } else if (time / hour < 24) {
             return (int) time / hour + context.getString(R.string.lbl_hour_recent);
         } else {
             return (int) (time / day) + context.getString(R.string.lbl_day_recent);

@@ -61,20 +61,18 @@ public class GsonRequest<T> extends Request<T> {
 
     @Override
     protected Response parseNetworkResponse(NetworkResponse response) {
+        // A failure here reaches the listener once, through deliverError.
         try {
             String json = new String(response.data, HttpHeaderParser.parseCharset(response.headers));
             return Response.success(json, HttpHeaderParser.parseCacheHeaders(response));
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
-            listener.onError(requestType, "" + new ParseError(e));
             return Response.error(new ParseError(e));
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
-            listener.onError(requestType, "" + new ParseError(e));
             return Response.error(new ParseError(e));
         } catch (Exception E) {
             E.printStackTrace();
-            listener.onError(requestType, "" + new ParseError(E));
             return Response.error(new ParseError(E));
         }
     }

@@ -10,6 +10,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import com.renladex.navigationcompass.compass.R;
+import com.renladex.navigationcompass.compass.utils.CompassHelper;
 
 /**
  * Full-brightness screen used as a light. It closes itself when the close broadcast arrives.
@@ -53,7 +54,7 @@ public class ScreenFlashActivity extends Activity {
         closeReceiver = new ScreenFlashCloseReceiver();
         // Registered here and unregistered in onDestroy, so the receiver lives as long as the
         // activity.
-        this.registerReceiver(closeReceiver, new IntentFilter("example.flashlight.CLOSE_ACTIVITY"));
+        CompassHelper.registerAppReceiver(this, closeReceiver, new IntentFilter("example.flashlight.CLOSE_ACTIVITY"));
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 
 import com.renladex.navigationcompass.compass.tracking.engine.platform.variant.sdk.SdkPlatform;
+import com.renladex.navigationcompass.compass.utils.CompassHelper;
 
 /**
  * Screen-based light. It shows ScreenFlashActivity and listens for a broadcast carrying its tag to
@@ -24,9 +25,13 @@ public class ScreenFlashController extends SdkPlatform {
     @Override
     protected void onStart() {
         context.sendBroadcast(new Intent().setAction("example.flashlight.CLOSE_ACTIVITY")); //Stop all previous screenflashes
+        // A receiver still registered from an earlier call is dropped before it is replaced.
+        if (screenFlash != null) {
+            context.unregisterReceiver(screenFlash);
+        }
         screenFlash = new ScreenFlashStopReceiver();
         // Listen for a broadcast whose action is this output's tag
-        context.registerReceiver(screenFlash, new IntentFilter(this.tag));
+        CompassHelper.registerAppReceiver(context, screenFlash, new IntentFilter(this.tag));
     }
 
     @Override

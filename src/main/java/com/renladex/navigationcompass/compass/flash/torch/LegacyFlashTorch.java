@@ -31,6 +31,10 @@ private boolean openTorch()
 		} catch (RuntimeException RE) {
 			return false;
 		}
+		// Without a back-facing camera, open() returns null.
+		if (camera == null) {
+			return false;
+		}
 	}
     Camera.Parameters settings = camera.getParameters();
     
@@ -56,6 +60,9 @@ private boolean openTorch()
         try {
 			camera.setParameters(settings);
 		} catch (RuntimeException e) {
+			// Released here, because onStart releases the camera only while the light is active.
+			camera.release();
+			camera = null;
 			return false;
 		}
     }

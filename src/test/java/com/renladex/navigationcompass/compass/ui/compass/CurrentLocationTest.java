@@ -1,6 +1,7 @@
 package com.renladex.navigationcompass.compass.ui.compass;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,9 +19,13 @@ import androidx.appcompat.app.AlertDialog;
 import com.renladex.navigationcompass.compass.R;
 import com.renladex.navigationcompass.compass.services.LocationService;
 
+import java.util.List;
+import java.util.stream.Collectors;
+
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.MapsWebServer;
@@ -44,6 +49,10 @@ public class CurrentLocationTest extends CompassScreenBase {
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         addSensor(Sensor.TYPE_ORIENTATION);
         startMain();
+        List<ShadowApplication.Wrapper> receivers = shadowOf(app).getRegisteredReceivers().stream()
+                .filter(r -> r.intentFilter.hasAction(LocationService.ACTION)).collect(Collectors.toList());
+        assertFalse(receivers.isEmpty());
+        assertTrue(receivers.stream().allMatch(r -> (r.flags & Context.RECEIVER_NOT_EXPORTED) != 0));
 
         Intent started = shadowOf(app).getNextStartedService();
         assertEquals(LocationService.class.getName(), started.getComponent().getClassName());

@@ -15,6 +15,7 @@ import com.renladex.navigationcompass.compass.ui.map.windymap.WindyMapSubView;
 
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -49,5 +50,6 @@ public class MapScreenTest extends MapTestBase {
         assertTrue(container.getChildAt(0) instanceof WindyMapSubView);
         assertEquals(1, container.getChildCount());
         assertFalse(repository.isGoogleMapType());
+        assertFalse(EventBus.getDefault().hasSubscriberForEvent(LocationNote.class));
     }
 }

@@ -1,6 +1,8 @@
 package com.renladex.navigationcompass.compass.ui.lockscreen.views;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.Service;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -116,10 +118,13 @@ public class LockCompassView extends Service implements CompassListener, LockScr
 
     private void startForegroundNotification() {
         // The id comes from the clock and falls in 0 to 9999. For example, millis ending in
-        // ...123456 gives 3456. The same value also serves as the channel id string.
+        // ...123456 gives 3456.
         int id = (int) (System.currentTimeMillis() % 10000);
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
-            Notification.Builder builder = new Notification.Builder(this, "" + id);
+            // The channel must exist before the notification is posted; creating it again is a no-op.
+            NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+            manager.createNotificationChannel(new NotificationChannel("lock_screen", getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW));
+            Notification.Builder builder = new Notification.Builder(this, "lock_screen").setSmallIcon(R.drawable.ic_default_app);
             startForeground(id, builder.build());
         }
     }
@@ -182,14 +187,17 @@ public class LockCompassView extends Service implements CompassListener, LockScr
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Any step can throw, for example removing a view that was never added. The exception is
-        // logged and the remaining steps are skipped.
+        // Only views that were added are removed. Any step that still throws is logged and the
+        // remaining steps are skipped.
         try {
-            if (lockScreenView != null && windowManager != null) {
+            if (lockScreenView != null && lockScreenView.getParent() != null && windowManager != null) {
                 windowManager.removeView(lockScreenView);
             }
+            if (overlayView != null && overlayView.getParent() != null && windowManager != null) {
+                windowManager.removeView(overlayView);
+            }
 
-            overlayManager.startFlashlight();
+            overlayManager.stopFlashlight();
             overlayManager.detachView();
 
             //Unregister for broadcasts
@@ -205,7 +213,7 @@ public class LockCompassView extends Service implements CompassListener, LockScr
 
         //Check if nil
         if (overlayManager != null) {
-            overlayManager.stopFlashlight();
+            overlayManager.startFlashlight();
         }
 
         //Register for broadcasts

@@ -53,6 +53,12 @@ public class GoogleMapPresenter extends BasePresenter<GoogleMapView> implements
 		EventBus.getDefault().register(this);
 	}
 
+	@Override
+	public void detachView() {
+		super.detachView();
+		EventBus.getDefault().unregister(this);
+	}
+
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onMessageEventGoogleMap(LocationNote location) {
 		if (getView() != null) {

@@ -98,6 +98,13 @@ public class GoogleMapSubView extends BaseLayout implements OnMapReadyCallback,
 		this.popFragmentBackStack();
 	}
 
+	@Override
+	protected void onDetachedFromWindow() {
+		super.onDetachedFromWindow();
+		// The view is gone for good, so the presenter stops receiving events.
+		presenter.detachView();
+	}
+
 	public void onViewClicked() {
 		replaceFragment(true, R.id.fr_container_main,
 				new HistoryMarkerFragment());

@@ -111,8 +111,8 @@ public class WindyMapSubView extends BaseMapView implements WindyMapView, WindyM
 
     @Override
     public void loadHtml(String html) {
-        // Reloads without touching settings. It relies on the JavaScript setting already applied
-        // by loadMapHtml on this same WebView.
+        // The page is built by scripts, and loadMapHtml may not have run yet to enable them.
+        wwWindy.getSettings().setJavaScriptEnabled(true);
         wwWindy.loadDataWithBaseURL("", html, "text/html", "UTF-8", null);
     }
 

@@ -39,7 +39,7 @@ public class SettingFragment extends BaseFragment implements SettingsView {
   private SettingsPresenter presenter;
 
   /**
-   * Copies of the switch states, used when a row is tapped to flip its switch.
+   * Copies of the switch states as last set by showSettings or a row tap.
    */
   private boolean lockScreenOn = false;
   private boolean magneticFieldOn = false;
@@ -115,12 +115,12 @@ public class SettingFragment extends BaseFragment implements SettingsView {
         showLanguageDialog();
         break;
       case R.id.view_lock_screen:
-        lockScreenOn = !lockScreenOn;
+        lockScreenOn = !swLockScreen.isChecked();
         // Setting the switch runs its listener, which does the actual enable or disable.
         swLockScreen.setChecked(lockScreenOn);
         break;
       case R.id.view_magnetic_field:
-        magneticFieldOn = !magneticFieldOn;
+        magneticFieldOn = !swMagnetic.isChecked();
         swMagnetic.setChecked(magneticFieldOn);
         break;
     }
@@ -134,7 +134,7 @@ public class SettingFragment extends BaseFragment implements SettingsView {
 
   @Override
   public void showSettings(Settings settings) {
-    // The flags are set before the switches, so a later row tap toggles from the stored value.
+    // A later row tap flips the switch's current state, which the user may also have changed.
     lockScreenOn = settings.isLockScreen;
     magneticFieldOn = settings.isMagneticField;
     swLockScreen.setChecked(lockScreenOn);

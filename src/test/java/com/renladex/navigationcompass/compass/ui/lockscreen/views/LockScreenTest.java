@@ -2,10 +2,13 @@ package com.renladex.navigationcompass.compass.ui.lockscreen.views;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.hardware.Sensor;
@@ -53,10 +56,12 @@ public class LockScreenTest {
         windows = (WindowManager) app.getSystemService(Context.WINDOW_SERVICE);
     }
 
+    private ServiceController<LockCompassView> controller;
+
     private LockCompassView start() {
-        ServiceController<LockCompassView> service = Robolectric.buildService(LockCompassView.class).create().startCommand(0, 1);
+        controller = Robolectric.buildService(LockCompassView.class).create().startCommand(0, 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        return service.get();
+        return controller.get();
     }
 
     private List<View> windowViews() {
@@ -71,6 +76,10 @@ public class LockScreenTest {
     public void overlayShowsCompassAndClockUntilLeftMiddlePage() {
         ShadowSettings.setCanDrawOverlays(true);
         LockCompassView service = start();
+        Notification notification = shadowOf(service).getLastForegroundNotification();
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertNotNull(notifications.getNotificationChannel(notification.getChannelId()));
+        assertNotNull(notification.getSmallIcon());
         View lockScreen = windowViews().stream().filter(v -> v.findViewById(R.id.view_pager_lock) != null).findFirst().get();
         ViewPager pager = lockScreen.findViewById(R.id.view_pager_lock);
         assertEquals(3, pager.getAdapter().getCount());
@@ -93,7 +102,7 @@ public class LockScreenTest {
 
         pager.setCurrentItem(0);
         assertTrue(shadowOf(service).isStoppedBySelf());
-        assertFalse(windowViews().contains(lockScreen));
+        assertTrue(windowViews().isEmpty());
     }
 
     @Test
@@ -105,5 +114,9 @@ public class LockScreenTest {
         assertEquals("package:" + app.getPackageName(), settings.getDataString());
         assertTrue(shadowOf(service).isStoppedBySelf());
         assertTrue(windowViews().isEmpty());
+
+        controller.destroy();
+        assertTrue(shadowOf(app).getRegisteredReceivers().isEmpty());
+        assertTrue(shadowOf(sensors).getListeners().isEmpty());
     }
 }

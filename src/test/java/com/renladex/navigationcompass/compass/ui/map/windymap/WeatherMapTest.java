@@ -56,6 +56,20 @@ public class WeatherMapTest extends MapTestBase {
     }
 
     @Test
+    public void typePickedBeforeAnyLocationLoadsPageWithScripts() {
+        new LocationNoteRepository(app).setGoogleMapType(false);
+        openMap();
+        activity.findViewById(R.id.btn_popup_type_map).performClick();
+        idle();
+        RecyclerView types = activity.getSupportFragmentManager().findFragmentByTag("TAG_SORT")
+                .requireView().findViewById(R.id.rv_dialog_windy);
+        types.findViewHolderForAdapterPosition(6).itemView.performClick();
+        idle();
+        assertTrue(page().contains("store.set('overlay','waves')"));
+        assertTrue(((WebView) activity.findViewById(R.id.ww_windy)).getSettings().getJavaScriptEnabled());
+    }
+
+    @Test
     public void unitByOverlayTypeIgnoringCaseWithHpaFallback() {
         assertEquals("\u00B0C", WindyMapHtml.getUnit(app, "TEMPERATURE"));
         assertEquals("km/h", WindyMapHtml.getUnit(app, "wind"));
