@@ -102,7 +102,10 @@ public class GoogleMapPresenter extends BasePresenter<GoogleMapView> implements
 		polylineOptions.addAll(points);
 		polylineOptions.width(10.0f);
 		polylineOptions.color(Color.BLUE);
-		getView().showRoute(polylineOptions);
+		// The map view may have gone while the directions were loading.
+		if (getView() != null) {
+			getView().showRoute(polylineOptions);
+		}
 
 	}
 

@@ -80,8 +80,9 @@ public class RouteTest extends MapTestBase {
         GoogleMapPresenter presenter = new GoogleMapPresenter(app);
         RecordingMap view = new RecordingMap();
         presenter.attachView(view);
-        presenter.drawRoute("{\"routes\":[{\"legs\":[{\"start_location\":{\"lat\":1.5,\"lng\":-2},"
-                + "\"steps\":[{\"polyline\":{\"points\":\"_p~iF~ps|U_ulLnnqC_mqNvxq`@\"}}]}]}]}");
+        String route = "{\"routes\":[{\"legs\":[{\"start_location\":{\"lat\":1.5,\"lng\":-2},"
+                + "\"steps\":[{\"polyline\":{\"points\":\"_p~iF~ps|U_ulLnnqC_mqNvxq`@\"}}]}]}]}";
+        presenter.drawRoute(route);
         double[][] expected = {{1.5, -2}, {38.5, -120.2}, {40.7, -120.95}, {43.252, -126.453}};
         List<LatLng> points = view.routes.get(0).getPoints();
         assertEquals(expected.length, points.size());
@@ -90,6 +91,9 @@ public class RouteTest extends MapTestBase {
             assertEquals(expected[i][1], points.get(i).longitude, 1e-9);
         }
         presenter.drawRoute("{\"routes\":[]}");
+        assertEquals(1, view.routes.size());
+        presenter.detachView();
+        presenter.drawRoute(route);
         assertEquals(1, view.routes.size());
     }
 }
