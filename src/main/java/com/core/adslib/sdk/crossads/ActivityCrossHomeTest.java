@@ -9,8 +9,7 @@ import android.widget.Button;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.resources2.IdResources;
-import app.resources2.LayoutIds;
+import com.core.adslib.R;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -67,10 +66,10 @@ public class ActivityCrossHomeTest extends AppCompatActivity {
         popupDialog = new CrossPopupDialog(ActivityCrossHomeTest.this);
 
         // View Find
-        nativeView = (CrossNativeView) findViewById(IdResources.crossNative);
-        bannerView = (CrossBannerView) findViewById(IdResources.crossBanner);
-        iconView = (CrossIconView) findViewById(IdResources.crossIconView);
-        moreButton = (Button) findViewById(IdResources.showCrossMore);
+        nativeView = (CrossNativeView) findViewById(R.id.crossNative);
+        bannerView = (CrossBannerView) findViewById(R.id.crossBanner);
+        iconView = (CrossIconView) findViewById(R.id.crossIconView);
+        moreButton = (Button) findViewById(R.id.showCrossMore);
 
         // Hide View
         nativeView.setVisibility(View.GONE);
@@ -87,7 +86,7 @@ public class ActivityCrossHomeTest extends AppCompatActivity {
         });
 
         // Action Button Click
-        findViewById(IdResources.showCrossExit).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.showCrossExit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (exitDialog != null) exitDialog.show();
@@ -95,7 +94,7 @@ public class ActivityCrossHomeTest extends AppCompatActivity {
         });
 
         // Action Button Click
-        findViewById(IdResources.showCrossPopup).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.showCrossPopup).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (popupDialog != null) popupDialog.show();
@@ -118,7 +117,7 @@ public class ActivityCrossHomeTest extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.activity_test_home);
+        setContentView(R.layout.activity_test_home);
 
         // Views are bound before any renderAds call so that the slot null checks below pass.
         bindViews();

@@ -5,8 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.resources2.IdResources;
-import app.resources2.LayoutIds;
+import com.core.adslib.R;
 
 import com.core.adslib.sdk.crossads.widget.CrossMoreView;
 
@@ -79,11 +78,11 @@ public class ActivityCrossMoreList extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.activity_cross_list);
+        setContentView(R.layout.activity_cross_list);
 
-        moreView = (CrossMoreView) findViewById(IdResources.crossMoreView);
+        moreView = (CrossMoreView) findViewById(R.id.crossMoreView);
 
-        findViewById(IdResources.btnCrossBack).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.btnCrossBack).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Closes this screen and returns to the caller.

@@ -22,8 +22,7 @@ import com.core.adslib.sdk.openbeta.AdsUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import app.resources2.DrawableRes;
-import app.resources2.StringRes;
+import com.core.adslib.R;
 
 import java.lang.reflect.Type;
 import java.text.DateFormat;
@@ -151,16 +150,16 @@ public class CrossAdsHelper {
 
     public static void loadImage(Context context, String url, ImageView imageView) {
         RequestBuilder<Drawable> options = Glide.with(context).load(url)
-                .placeholder(DrawableRes.ic_default_app)
-                .error(DrawableRes.ic_default_app);
+                .placeholder(R.drawable.ic_default_app)
+                .error(R.drawable.ic_default_app);
         options.transition(DrawableTransitionOptions.withCrossFade());
         options.apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)).into(imageView);
     }
 
     public static void loadImage2(Context context, String url, ImageView imageView) {
         RequestBuilder<Drawable> options = Glide.with(context).load(url)
-                .placeholder(DrawableRes.ic_default_app)
-                .error(DrawableRes.ic_default_app)
+                .placeholder(R.drawable.ic_default_app)
+                .error(R.drawable.ic_default_app)
                 .transform(new RoundedCorners(40));
         options.into(imageView);
     }
@@ -198,7 +197,7 @@ public class CrossAdsHelper {
     }
 
     public static CrossAdResponse loadDefaultAds(Context context) {
-        String defAdResponse = context.getResources().getString(StringRes.data_default_av);
+        String defAdResponse = context.getResources().getString(R.string.data_default_av);
         CrossPrefs.getInstance(context);
         CrossPrefs.putString(context, CrossPrefs.DATA_ENC, defAdResponse);
         String responseText = decryptAes(defAdResponse.toString(), getDecryptionKey());

@@ -6,9 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.resources2.IdResources;
-import app.resources2.LayoutIds;
-import app.resources2.StyleIds;
+import com.core.adslib.R;
 
 import com.core.adslib.sdk.crossads.widget.CrossExitView;
 
@@ -29,9 +27,9 @@ public class CrossExitDialog {
      * Cancel buttons.
      */
     public CrossExitDialog(Activity activity) {
-        builder = new AlertDialog.Builder(activity, StyleIds.CrossDialogExit);
-        View view = activity.getLayoutInflater().inflate(LayoutIds.cross_dialog_exit, null);
-        exitView = (CrossExitView) view.findViewById(IdResources.crossExitView);
+        builder = new AlertDialog.Builder(activity, R.style.CrossDialogExit);
+        View view = activity.getLayoutInflater().inflate(R.layout.cross_dialog_exit, null);
+        exitView = (CrossExitView) view.findViewById(R.id.crossExitView);
         builder.setView(view);
         exitView.setVisibility(View.INVISIBLE);
 

@@ -10,8 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.resources2.IdResources;
-import app.resources2.LayoutIds;
+import com.core.adslib.R;
 
 import java.util.List;
 
@@ -64,12 +63,12 @@ public class CrossIconAdapter extends RecyclerView.Adapter<CrossIconAdapter.Icon
 
     @Override
     public IconViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        View itemView = LayoutInflater.from(context).inflate(LayoutIds.cross_icon_view_child, viewGroup, false);
+        View itemView = LayoutInflater.from(context).inflate(R.layout.cross_icon_view_child, viewGroup, false);
         IconViewHolder viewHolder = new IconViewHolder(itemView);
-        viewHolder.icon = (ImageView) itemView.findViewById(IdResources.ivPromotion);
-        viewHolder.title = (TextView) itemView.findViewById(IdResources.tvCrossIconTitle);
-        viewHolder.progress = (ProgressBar) itemView.findViewById(IdResources.prLoadingAds);
-        viewHolder.customLayout = itemView.findViewById(IdResources.rlDetailCustom);
+        viewHolder.icon = (ImageView) itemView.findViewById(R.id.ivPromotion);
+        viewHolder.title = (TextView) itemView.findViewById(R.id.tvCrossIconTitle);
+        viewHolder.progress = (ProgressBar) itemView.findViewById(R.id.prLoadingAds);
+        viewHolder.customLayout = itemView.findViewById(R.id.rlDetailCustom);
         return viewHolder;
     }
 

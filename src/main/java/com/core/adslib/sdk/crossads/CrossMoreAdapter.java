@@ -10,8 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.resources2.IdResources;
-import app.resources2.LayoutIds;
+import com.core.adslib.R;
 
 import java.util.List;
 
@@ -95,15 +94,15 @@ public class CrossMoreAdapter extends RecyclerView.Adapter<CrossMoreAdapter.More
 
     @Override
     public MoreViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        View itemView = LayoutInflater.from(context).inflate(LayoutIds.cross_more_view_child, viewGroup, false);
+        View itemView = LayoutInflater.from(context).inflate(R.layout.cross_more_view_child, viewGroup, false);
         MoreViewHolder viewHolder = new MoreViewHolder(itemView);
-        viewHolder.image = (ImageView) itemView.findViewById(IdResources.ivPromotion);
-        viewHolder.logo = (ImageView) itemView.findViewById(IdResources.ivLogo);
-        viewHolder.progress = (ProgressBar) itemView.findViewById(IdResources.prLoadingAds);
-        viewHolder.headline = (TextView) itemView.findViewById(IdResources.tvHeadline);
-        viewHolder.advertiser = (TextView) itemView.findViewById(IdResources.tvAdvertiser);
-        viewHolder.actionButton = (TextView) itemView.findViewById(IdResources.tvActionCall);
-        viewHolder.customLayout = itemView.findViewById(IdResources.rlDetailCustom);
+        viewHolder.image = (ImageView) itemView.findViewById(R.id.ivPromotion);
+        viewHolder.logo = (ImageView) itemView.findViewById(R.id.ivLogo);
+        viewHolder.progress = (ProgressBar) itemView.findViewById(R.id.prLoadingAds);
+        viewHolder.headline = (TextView) itemView.findViewById(R.id.tvHeadline);
+        viewHolder.advertiser = (TextView) itemView.findViewById(R.id.tvAdvertiser);
+        viewHolder.actionButton = (TextView) itemView.findViewById(R.id.tvActionCall);
+        viewHolder.customLayout = itemView.findViewById(R.id.rlDetailCustom);
         return viewHolder;
     }
 

@@ -5,8 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.resources2.IdResources;
-import app.resources2.LayoutIds;
+import com.core.adslib.R;
 
 import com.core.adslib.sdk.crossads.widget.CrossPopupView;
 
@@ -25,8 +24,8 @@ public class CrossPopupDialog {
      */
     public CrossPopupDialog(Activity activity) {
         builder = new AlertDialog.Builder(activity, android.R.style.Theme_Light_NoTitleBar);
-        View view = activity.getLayoutInflater().inflate(LayoutIds.cross_dialog_popup, null);
-        popupView = (CrossPopupView) view.findViewById(IdResources.crossPopupView);
+        View view = activity.getLayoutInflater().inflate(R.layout.cross_dialog_popup, null);
+        popupView = (CrossPopupView) view.findViewById(R.id.crossPopupView);
         builder.setView(view);
         dialog = builder.create();
         dialog.setCancelable(true);

@@ -12,8 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.resources2.IdResources;
-import app.resources2.LayoutIds;
+import com.core.adslib.R;
 
 import com.core.adslib.sdk.crossads.CrossAd;
 import com.core.adslib.sdk.crossads.CrossAdLinkOpener;
@@ -37,14 +36,14 @@ public class CrossBannerView extends FrameLayout {
 
     private void initViews(AttributeSet attrs, int defStyleAttr) {
         LayoutInflater inflater = LayoutInflater.from(getContext());
-        View view = inflater.inflate(LayoutIds.cross_banner_view, this);
-        logoView = view.findViewById(IdResources.ivLogo);
-        headlineView = view.findViewById(IdResources.tvHeadline);
-        advertiserView = view.findViewById(IdResources.tvAdvertiser);
-        actionButton = view.findViewById(IdResources.tvActionCall);
+        View view = inflater.inflate(R.layout.cross_banner_view, this);
+        logoView = view.findViewById(R.id.ivLogo);
+        headlineView = view.findViewById(R.id.tvHeadline);
+        advertiserView = view.findViewById(R.id.tvAdvertiser);
+        actionButton = view.findViewById(R.id.tvActionCall);
 
-        view.findViewById(IdResources.rlDetailCustom);
-        parentView = view.findViewById(IdResources.crossViewParent);
+        view.findViewById(R.id.rlDetailCustom);
+        parentView = view.findViewById(R.id.crossViewParent);
 
         actionButton.setVisibility(INVISIBLE);
         parentView.setVisibility(GONE);

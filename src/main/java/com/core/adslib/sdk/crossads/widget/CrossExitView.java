@@ -12,8 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.resources2.IdResources;
-import app.resources2.LayoutIds;
+import com.core.adslib.R;
 
 import com.core.adslib.sdk.crossads.CrossAd;
 import com.core.adslib.sdk.crossads.CrossAdLinkOpener;
@@ -38,16 +37,16 @@ public class CrossExitView extends FrameLayout {
 
     private void initViews(AttributeSet attrs, int defStyleAttr) {
         LayoutInflater inflater = LayoutInflater.from(getContext());
-        View view = inflater.inflate(LayoutIds.cross_exit_view, this);
-        promotionView = view.findViewById(IdResources.ivPromotion);
-        logoView = view.findViewById(IdResources.ivLogo);
-        loadingBar = view.findViewById(IdResources.prLoadingAds);
-        headlineView = view.findViewById(IdResources.tvHeadline);
-        advertiserView = view.findViewById(IdResources.tvAdvertiser);
-        descView = view.findViewById(IdResources.tvDesc);
-        actionButton = view.findViewById(IdResources.tvActionCall);
+        View view = inflater.inflate(R.layout.cross_exit_view, this);
+        promotionView = view.findViewById(R.id.ivPromotion);
+        logoView = view.findViewById(R.id.ivLogo);
+        loadingBar = view.findViewById(R.id.prLoadingAds);
+        headlineView = view.findViewById(R.id.tvHeadline);
+        advertiserView = view.findViewById(R.id.tvAdvertiser);
+        descView = view.findViewById(R.id.tvDesc);
+        actionButton = view.findViewById(R.id.tvActionCall);
 
-        view.findViewById(IdResources.rlDetailCustom);
+        view.findViewById(R.id.rlDetailCustom);
 
         actionButton.setVisibility(INVISIBLE);
 

@@ -14,8 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.resources2.IdResources;
-import app.resources2.LayoutIds;
+import com.core.adslib.R;
 
 import com.core.adslib.sdk.crossads.ActivityCrossMoreList;
 import com.core.adslib.sdk.crossads.CrossAd;
@@ -40,10 +39,10 @@ public class CrossIconView extends FrameLayout {
 
     private void initViews(AttributeSet attrs, int defStyleAttr) {
         LayoutInflater inflater = LayoutInflater.from(getContext());
-        View view = inflater.inflate(LayoutIds.cross_icon_view, this);
-        TextView title = view.findViewById(IdResources.tvCrossIconTitle);
-        seeAllButton = view.findViewById(IdResources.tvCrossIconSeeAll);
-        recyclerView = view.findViewById(IdResources.rvCrossIcon);
+        View view = inflater.inflate(R.layout.cross_icon_view, this);
+        TextView title = view.findViewById(R.id.tvCrossIconTitle);
+        seeAllButton = view.findViewById(R.id.tvCrossIconSeeAll);
+        recyclerView = view.findViewById(R.id.rvCrossIcon);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
 
         seeAllButton.setOnClickListener(new OnClickListener() {

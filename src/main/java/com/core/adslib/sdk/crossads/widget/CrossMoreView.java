@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.resources2.IdResources;
-import app.resources2.LayoutIds;
+import com.core.adslib.R;
 
 import com.core.adslib.sdk.crossads.CrossAd;
 import com.core.adslib.sdk.crossads.CrossEventListener;
@@ -33,8 +32,8 @@ public class CrossMoreView extends FrameLayout {
 
     private void initViews(AttributeSet attrs, int defStyleAttr) {
         LayoutInflater inflater = LayoutInflater.from(getContext());
-        View view = inflater.inflate(LayoutIds.cross_more_view, this);
-        recyclerView = view.findViewById(IdResources.rvCrossMore);
+        View view = inflater.inflate(R.layout.cross_more_view, this);
+        recyclerView = view.findViewById(R.id.rvCrossMore);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
     }
 

@@ -13,8 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.resources2.IdResources;
-import app.resources2.LayoutIds;
+import com.core.adslib.R;
 
 import com.core.adslib.sdk.crossads.CrossAd;
 import com.core.adslib.sdk.crossads.CrossAdLinkOpener;
@@ -34,16 +33,16 @@ public class CrossNativeViewSmall extends FrameLayout {
 
     private void initViews(AttributeSet attrs, int defStyleAttr) {
         LayoutInflater inflater = LayoutInflater.from(getContext());
-        View view = inflater.inflate(LayoutIds.cross_native_view_small, this);
-        ImageView promotionView = view.findViewById(IdResources.ivPromotion);
-        ImageView logoView = view.findViewById(IdResources.ivLogo);
-        ProgressBar loadingBar = view.findViewById(IdResources.prLoadingAds);
-        TextView headlineView = view.findViewById(IdResources.tvHeadline);
-        TextView advertiserView = view.findViewById(IdResources.tvAdvertiser);
-        actionButton = view.findViewById(IdResources.tvActionCall);
+        View view = inflater.inflate(R.layout.cross_native_view_small, this);
+        ImageView promotionView = view.findViewById(R.id.ivPromotion);
+        ImageView logoView = view.findViewById(R.id.ivLogo);
+        ProgressBar loadingBar = view.findViewById(R.id.prLoadingAds);
+        TextView headlineView = view.findViewById(R.id.tvHeadline);
+        TextView advertiserView = view.findViewById(R.id.tvAdvertiser);
+        actionButton = view.findViewById(R.id.tvActionCall);
 
-        view.findViewById(IdResources.rlDetailCustom);
-        parentView = view.findViewById(IdResources.crossViewParent);
+        view.findViewById(R.id.rlDetailCustom);
+        parentView = view.findViewById(R.id.crossViewParent);
 
         actionButton.setVisibility(INVISIBLE);
 

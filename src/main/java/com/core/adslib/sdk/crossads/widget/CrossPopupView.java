@@ -11,8 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.resources2.IdResources;
-import app.resources2.LayoutIds;
+import com.core.adslib.R;
 
 import com.core.adslib.sdk.crossads.CrossAd;
 import com.core.adslib.sdk.crossads.CrossAdLinkOpener;
@@ -29,10 +28,10 @@ public class CrossPopupView extends FrameLayout {
 
     public CrossPopupView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        View view = LayoutInflater.from(getContext()).inflate(LayoutIds.cross_popup_view, this);
-        promotionView = view.findViewById(IdResources.ivPromotion);
-        headlineView = view.findViewById(IdResources.tvHeadline);
-        view.findViewById(IdResources.ivCrossClose).setOnClickListener(new OnClickListener() {
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.cross_popup_view, this);
+        promotionView = view.findViewById(R.id.ivPromotion);
+        headlineView = view.findViewById(R.id.tvHeadline);
+        view.findViewById(R.id.ivCrossClose).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (popupListener != null) {
