@@ -23,7 +23,7 @@ public class ScreenFlashController extends SdkPlatform {
     }
 
     @Override
-    protected void onStart() {
+    protected void onStop() {
         context.sendBroadcast(new Intent().setAction("example.flashlight.CLOSE_ACTIVITY")); //Stop all previous screenflashes
         // A receiver still registered from an earlier call is dropped before it is replaced.
         if (screenFlash != null) {
@@ -35,7 +35,7 @@ public class ScreenFlashController extends SdkPlatform {
     }
 
     @Override
-    protected void onStop() {
+    protected void onStart() {
         Intent intent = new Intent(context, ScreenFlashActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);

@@ -22,8 +22,8 @@ public class Camera2FlashTorch extends FlashTorchBase {
 
 
     @Override
-    protected void onStart() {
-        // The ids and the flag are filled in by onStop, so this does nothing before that has run.
+    protected void onStop() {
+        // The ids and the flag are filled in by onStart, so this does nothing before that has run.
         if(isActive() && cameraIds!=null && torchAvailable) {
             // We have Torch :)
             CameraManager cameraManager = (CameraManager) context.getSystemService(Context.CAMERA_SERVICE);
@@ -38,7 +38,7 @@ public class Camera2FlashTorch extends FlashTorchBase {
     }
 
     @Override
-    protected void onStop() {
+    protected void onStart() {
         if(!isActive()) {
             CameraManager cameraManager = (CameraManager) context.getSystemService(Context.CAMERA_SERVICE);
             try {

@@ -60,7 +60,7 @@ private boolean openTorch()
         try {
 			camera.setParameters(settings);
 		} catch (RuntimeException e) {
-			// Released here, because onStart releases the camera only while the light is active.
+			// Released here, because onStop releases the camera only while the light is active.
 			camera.release();
 			camera = null;
 			return false;
@@ -71,7 +71,7 @@ private boolean openTorch()
 }
 
 @Override
-protected void onStart() {
+protected void onStop() {
     if(isActive()) {
         if(camera != null) 
         {
@@ -84,7 +84,7 @@ protected void onStart() {
 }
 
 @Override
-protected void onStop() {
+protected void onStart() {
 	if(this.openTorch()) {
 		if(!isActive()) {
 		    try {

@@ -29,9 +29,9 @@ public abstract class ToggleablePlatform extends PlatformBase {
     public final void setActive(boolean value) {
         if (enabled) {
             if (value && !active) {
-                onStop();
-            } else if (!value && active) {
                 onStart();
+            } else if (!value && active) {
+                onStop();
             }
         }
     }
