@@ -26,8 +26,8 @@ import common.date.DateFormatter;
  */
 public class LockScreenPagerAdapter extends PagerAdapter {
     private Context context;
+    private TextView directionView;
     private TextView dateView;
-    private TextView temperatureView;
     private TextView hourlyTimeView;
     private FrameLayout dialLockLayout;
     private ShimmerEffect shimmerEffect;
@@ -49,7 +49,7 @@ public class LockScreenPagerAdapter extends PagerAdapter {
     }
 
     /**
-     * Keeps the middle page's views in fields so showTemperature and updateClock can reach them
+     * Keeps the middle page's views in fields so showDirection and updateClock can reach them
      * after instantiation. Each call replaces the previous ones, and the clock is refreshed at
      * once.
      */
@@ -61,10 +61,10 @@ public class LockScreenPagerAdapter extends PagerAdapter {
         viewHolder.temperatureView = view.findViewById(R.id.tv_temperature_compass);
         viewHolder.slideToUnlockView = view.findViewById(R.id.tv_slide_un_lock);
 
-        dateView = viewHolder.temperatureView;
+        directionView = viewHolder.temperatureView;
         dialLockLayout = viewHolder.dialLockView;
         hourlyTimeView = viewHolder.hourlyTimeView;
-        temperatureView = viewHolder.dateView;
+        dateView = viewHolder.dateView;
         updateClock();
 
         // A new shimmer effect is made on every bind. It is attached only when the layout has the
@@ -119,10 +119,10 @@ public class LockScreenPagerAdapter extends PagerAdapter {
      * Does nothing until page 1 has been bound. Rotates the dial about its centre from azimuthLast
      * to -azimuth degrees over 1000 ms. fillAfter holds the final angle until the next update.
      */
-    public void showTemperature(int azimuth, int azimuthLast, String cardinal) {
-        if (dateView != null
+    public void showDirection(int azimuth, int azimuthLast, String cardinal) {
+        if (directionView != null
                 && dialLockLayout != null) {
-            dateView.setText(CompassHelper.getDirectionString(
+            directionView.setText(CompassHelper.getDirectionString(
                     azimuth, context));
             RotateAnimation animation = new RotateAnimation(
                     azimuthLast,
@@ -145,9 +145,9 @@ public class LockScreenPagerAdapter extends PagerAdapter {
      * and the weekday-date text.
      */
     public void updateClock() {
-        if (hourlyTimeView != null && temperatureView != null) {
+        if (hourlyTimeView != null && dateView != null) {
             hourlyTimeView.setText(DateFormatter.format(System.currentTimeMillis(), "HH:mm"));
-            temperatureView.setText(DateFormatter.format(System.currentTimeMillis(), "EEE, MMM dd yyyy"));
+            dateView.setText(DateFormatter.format(System.currentTimeMillis(), "EEE, MMM dd yyyy"));
         }
     }
 

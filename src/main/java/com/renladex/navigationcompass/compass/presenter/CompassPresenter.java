@@ -9,7 +9,7 @@ import com.renladex.navigationcompass.compass.datasource.local.repository.Locati
 
 public class CompassPresenter extends BasePresenter<CompassListener> implements SensorCallback
 {
-    private SensorTracker       flashController;
+    private SensorTracker       sensorTracker;
     private LocationNoteRepository       settingsStore;
     private Context             context;
 
@@ -17,15 +17,15 @@ public class CompassPresenter extends BasePresenter<CompassListener> implements 
     {
         context         = pContext;
         // The tracker reports back to this presenter through SensorCallback.
-        flashController = new SensorTracker(context, this);
+        sensorTracker = new SensorTracker(context, this);
         settingsStore   = new LocationNoteRepository(context);
     }
 
     /**
-     * Raw azimuth changes are ignored; only direction changes reach the view.
+     * Magnetic field readings are ignored; only direction changes reach the view.
      */
     @Override
-    public void onAzimuthChanged(int azimuth, float azimuthSmooth, float azimuthLast)
+    public void onMagneticFieldChanged(int fieldStrength, float fieldX, float fieldY)
     {
     }
 
@@ -39,29 +39,29 @@ public class CompassPresenter extends BasePresenter<CompassListener> implements 
 
 
     @Override
-    public void onSensorAvailabilityChanged(boolean true1, boolean true2, boolean true3)
+    public void onSensorAvailabilityChanged(boolean orientationAvailable, boolean magnetometerAvailable, boolean accelerometerAvailable)
     {
 
     }
 
-    public void setSensitivity(int value)
+    public void setOverlayPermission(int value)
     {
         settingsStore.setOverlayPermission(value);
     }
 
-    public boolean hasReadings()
+    public boolean hasOverlayPermission()
     {
         // Any stored value of 1 or more counts as true; 0 and negatives count as false.
         return settingsStore.getOverlayPermission() >= 1 ? true : false;
     }
 
-    public void stopFlashlight()
+    public void stopTracking()
     {
-        flashController.stop();
+        sensorTracker.stop();
     }
 
-    public void startFlashlight()
+    public void startTracking()
     {
-        flashController.start();
+        sensorTracker.start();
     }
 }

@@ -6,7 +6,7 @@ public interface SensorCallback {
     /**
      * Receives the rounded field strength and the raw X and Y magnetometer readings.
      */
-    void onAzimuthChanged(int azimuth, float pitch, float incline);
+    void onMagneticFieldChanged(int fieldStrength, float fieldX, float fieldY);
 
     void onSensorAvailabilityChanged(boolean orientationAvailable, boolean magnetometerAvailable, boolean accelerometerAvailable);
 }

@@ -89,10 +89,10 @@ public class SensorTracker implements SensorEventListener {
                     float[] inv = new float[]{rotationMatrix[0] * values[0] + rotationMatrix[1] * values[1] + rotationMatrix[2] * values[2], rotationMatrix[3] * values[0] + rotationMatrix[4] * values[1] + rotationMatrix[5] * values[2], rotationMatrix[6] * values[0] + rotationMatrix[7] * values[1] + rotationMatrix[8] * values[2]};
                     // A rotation keeps a vector's length, so this is the field strength, truncated
                     // to an int. For example, a field of (30, 0, -40) gives 50.
-                    int magneticNorthDirection = (int)Math.sqrt((double)(inv[0] * inv[0] + inv[1] * inv[1] + inv[2] * inv[2]));
+                    int fieldStrength = (int)Math.sqrt((double)(inv[0] * inv[0] + inv[1] * inv[1] + inv[2] * inv[2]));
                     Math.round(inv[0]);
                     Math.round(inv[1]);
-                    SensorTracker.this.callback.onAzimuthChanged(magneticNorthDirection, Bx, By);
+                    SensorTracker.this.callback.onMagneticFieldChanged(fieldStrength, Bx, By);
                 }
 
             }

@@ -44,9 +44,9 @@ public class MapsServiceDownTest extends MapTestBase {
         CompassPresenter compass = new CompassPresenter(app, null);
         compass.attachView(new CompassView() {
             @Override public void updateMagneticFieldVisibility(Settings settings) { }
-            @Override public void onLocationStatus(boolean sensor, boolean location, boolean network) { }
-            @Override public void showMagneticField(int azimuth, float x, float y) { }
-            @Override public void showTemperature(int degree, int degree1, String tempUnit) { }
+            @Override public void onSensorStatus(boolean orientation, boolean magnetometer, boolean accelerometer) { }
+            @Override public void showMagneticField(int fieldStrength, float x, float y) { }
+            @Override public void showDirection(int azimuth, int azimuthLast, String direction) { }
             @Override public void showAddress(String text) { seen.add("address " + text); }
             @Override public void onFailure() { }
             @Override public void hideProgress() { }

@@ -14,7 +14,7 @@ import com.renladex.navigationcompass.compass.utils.CompassHelper;
  */
 public class ScreenFlashController extends SdkPlatform {
 
-    private ScreenFlashStopReceiver screenFlash;
+    private ScreenFlashStopReceiver stopReceiver;
 
 
     public ScreenFlashController(Context context) {
@@ -26,12 +26,12 @@ public class ScreenFlashController extends SdkPlatform {
     protected void onStop() {
         context.sendBroadcast(new Intent().setAction("example.flashlight.CLOSE_ACTIVITY")); //Stop all previous screenflashes
         // A receiver still registered from an earlier call is dropped before it is replaced.
-        if (screenFlash != null) {
-            context.unregisterReceiver(screenFlash);
+        if (stopReceiver != null) {
+            context.unregisterReceiver(stopReceiver);
         }
-        screenFlash = new ScreenFlashStopReceiver();
+        stopReceiver = new ScreenFlashStopReceiver();
         // Listen for a broadcast whose action is this output's tag
-        CompassHelper.registerAppReceiver(context, screenFlash, new IntentFilter(this.tag));
+        CompassHelper.registerAppReceiver(context, stopReceiver, new IntentFilter(this.tag));
     }
 
     @Override
@@ -56,8 +56,8 @@ public class ScreenFlashController extends SdkPlatform {
             updateActive(false);
             String action = intent.getAction();
             if(action.equals(tag)) {
-                ScreenFlashController.this.context.unregisterReceiver(screenFlash);
-                screenFlash = null;
+                ScreenFlashController.this.context.unregisterReceiver(stopReceiver);
+                stopReceiver = null;
             }
 
         }

@@ -97,10 +97,10 @@ public class CompassFragment extends BaseFragment implements CompassView, Locati
 
       if (flashOn) {
         btnFlashLocation.setImageResource(R.drawable.ic_btn_torch_off);
-        presenter.startLocationUpdates();
+        presenter.switchFlashlightOn();
       } else {
         btnFlashLocation.setImageResource(R.drawable.ic_btn_torch_on);
-        presenter.startCompassSensor();
+        presenter.switchFlashlightOff();
       }
     }
 
@@ -134,7 +134,7 @@ public class CompassFragment extends BaseFragment implements CompassView, Locati
     if (requestCode == 1000) {
       switch (resultCode) {
         case Activity.RESULT_OK:
-          presenter.checkLocationSettings();
+          presenter.restartLocationService();
           break;
       }
     }
@@ -184,8 +184,8 @@ public class CompassFragment extends BaseFragment implements CompassView, Locati
    * "#.0" always prints one decimal but may drop the leading zero: 12.34 gives "12.3" and 0.5
    * gives ".5".
    */
-  @Override public void showMagneticField(int orientation, float x, float y) {
-    tvMagneticField.setText(String.valueOf(orientation) + " " + getString(R.string.lbl_ut));
+  @Override public void showMagneticField(int fieldStrength, float x, float y) {
+    tvMagneticField.setText(String.valueOf(fieldStrength) + " " + getString(R.string.lbl_ut));
     DecimalFormat df = new DecimalFormat("#.0");
 
     tvXParams.setText("X " + df.format(x) + " °");
@@ -196,7 +196,7 @@ public class CompassFragment extends BaseFragment implements CompassView, Locati
    * The dial turns from prevRotation to -rotation around its own centre. For example, prev 0 and
    * rotation 90 turn it to -90.
    */
-  @Override public void showTemperature(int rotation, int prevRotation, String text) {
+  @Override public void showDirection(int rotation, int prevRotation, String text) {
     tvTemperatureCompass.setText(CompassHelper.getDirectionString(rotation, context));
 
     RotateAnimation anim =
@@ -210,14 +210,14 @@ public class CompassFragment extends BaseFragment implements CompassView, Locati
   }
 
   @Override public void onConnected() {
-    presenter.checkLocationSettings();
+    presenter.restartLocationService();
   }
 
   @Override
-  public void onLocationStatus(boolean isSensorAvailable, boolean isLocationEnabled,
-      boolean isNetworkEnabled) {
-    // Only the sensor flag is acted on. The location and network flags are ignored here.
-    if (!isSensorAvailable) {
+  public void onSensorStatus(boolean orientationAvailable, boolean magnetometerAvailable,
+      boolean accelerometerAvailable) {
+    // Only a missing orientation sensor is acted on. The other two flags are ignored here.
+    if (!orientationAvailable) {
       DialogHelper.showSensorDialog(context, this);
     }
   }

@@ -28,7 +28,7 @@ public class CompassPresenter extends BasePresenter<CompassView>
 
   private Context context;
 
-  private CameraHolder dataStore;
+  private CameraHolder cameraHolder;
 
   private SensorTracker compassSensor;
   private LocationTracker locationTracker;
@@ -47,7 +47,7 @@ public class CompassPresenter extends BasePresenter<CompassView>
 
     compassSensor = new SensorTracker(context, this);
 
-    dataStore = new CameraHolder();
+    cameraHolder = new CameraHolder();
 
     settingsRepository = new LocationNoteRepository(context);
 
@@ -76,13 +76,13 @@ public class CompassPresenter extends BasePresenter<CompassView>
   }
 
   /**
-   * Calls toggle, so each call flips the engine's state. startLocationUpdates does the same.
+   * Calls toggle, so each call flips the engine's state. switchFlashlightOn does the same.
    */
-  public void startCompassSensor() {
+  public void switchFlashlightOff() {
     CompassEngine.getInstance(PreferenceHelper.getTorchSource(context), true).toggle(context);
   }
 
-  public void startLocationUpdates() {
+  public void switchFlashlightOn() {
     CompassEngine.getInstance(PreferenceHelper.getTorchSource(context), true).toggle(context);
   }
 
@@ -99,7 +99,7 @@ public class CompassPresenter extends BasePresenter<CompassView>
     compassSensor.start();
   }
 
-  public void checkLocationSettings() {
+  public void restartLocationService() {
     CompassHelper.restartLocationService(context);
   }
 
@@ -112,12 +112,12 @@ public class CompassPresenter extends BasePresenter<CompassView>
   }
 
   /**
-   * dataStore is closed even if unregistering throws. That exception is printed and swallowed, so
+   * cameraHolder is closed even if unregistering throws. That exception is printed and swallowed, so
    * detaching always completes.
    */
   @Override public void detachView() {
     super.detachView();
-    dataStore.close();
+    cameraHolder.close();
     try {
       locationTracker.unregister();
     } catch (Exception io) {
@@ -125,23 +125,23 @@ public class CompassPresenter extends BasePresenter<CompassView>
     }
   }
 
-  @Override public void onSensorAvailabilityChanged(boolean isSensorAvailable,
-      boolean isLocationEnabled, boolean isNetworkEnabled) {
+  @Override public void onSensorAvailabilityChanged(boolean orientationAvailable,
+      boolean magnetometerAvailable, boolean accelerometerAvailable) {
     // Events that arrive after detachView are dropped.
     if (getView() != null) {
-      getView().onLocationStatus(isSensorAvailable, isLocationEnabled, isNetworkEnabled);
+      getView().onSensorStatus(orientationAvailable, magnetometerAvailable, accelerometerAvailable);
     }
   }
 
-  @Override public void onAzimuthChanged(int azimuth, float x, float y) {
+  @Override public void onMagneticFieldChanged(int fieldStrength, float x, float y) {
     if (getView() != null) {
-      getView().showMagneticField(azimuth, x, y);
+      getView().showMagneticField(fieldStrength, x, y);
     }
   }
 
-  @Override public void onDirectionChanged(int degree, int degree1, String tempUnit) {
+  @Override public void onDirectionChanged(int azimuth, int azimuthLast, String direction) {
     if (getView() != null) {
-      getView().showTemperature(degree, degree1, tempUnit);
+      getView().showDirection(azimuth, azimuthLast, direction);
     }
   }
 

@@ -10,14 +10,11 @@ public interface CompassView extends MvpView {
 
     void updateMagneticFieldVisibility(Settings settings);
 
-    void onLocationStatus(boolean isSensorAvailable, boolean isLocationEnabled, boolean isNetworkEnabled);
+    void onSensorStatus(boolean orientationAvailable, boolean magnetometerAvailable, boolean accelerometerAvailable);
 
-    void showMagneticField(int azimuth, float x, float y);
+    void showMagneticField(int fieldStrength, float x, float y);
 
-    /**
-     * The fragment treats degree as the new rotation and degree1 as the previous one.
-     */
-    void showTemperature(int degree, int degree1, String tempUnit);
+    void showDirection(int azimuth, int azimuthLast, String direction);
 
     void showAddress(String text);
 

@@ -37,7 +37,7 @@ public class LockCompassView extends Service implements CompassListener, LockScr
      */
     private volatile boolean enabled = true;
 
-    private CompassPresenter overlayManager;
+    private CompassPresenter compassPresenter;
     private ViewPager viewPager;
     private WindowManager windowManager;
     private LockScreenPagerAdapter pagerAdapter;
@@ -66,7 +66,7 @@ public class LockCompassView extends Service implements CompassListener, LockScr
     private void checkOverlayPermission() {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
             if (!canDrawOverlays(context)) {
-                if (overlayManager.hasReadings()) {
+                if (compassPresenter.hasOverlayPermission()) {
                     enabled = false;
                 }
 
@@ -76,7 +76,7 @@ public class LockCompassView extends Service implements CompassListener, LockScr
                 overlayPermissionIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(overlayPermissionIntent);
 
-                overlayManager.setSensitivity(1);
+                compassPresenter.setOverlayPermission(1);
                 enabled = false;
             } else {
                 addOverlayViews();
@@ -174,8 +174,8 @@ public class LockCompassView extends Service implements CompassListener, LockScr
         //Save context
         context = this;
         //Create overlay manager
-        overlayManager = new CompassPresenter(context);
-        overlayManager.attachView(this);
+        compassPresenter = new CompassPresenter(context);
+        compassPresenter.attachView(this);
 
         //Setup the window
         setupWindow();
@@ -197,8 +197,8 @@ public class LockCompassView extends Service implements CompassListener, LockScr
                 windowManager.removeView(overlayView);
             }
 
-            overlayManager.stopFlashlight();
-            overlayManager.detachView();
+            compassPresenter.stopTracking();
+            compassPresenter.detachView();
 
             //Unregister for broadcasts
             unregisterReceiver(timeTickReceiver);
@@ -212,8 +212,8 @@ public class LockCompassView extends Service implements CompassListener, LockScr
         super.onStart(intent, startId);
 
         //Check if nil
-        if (overlayManager != null) {
-            overlayManager.startFlashlight();
+        if (compassPresenter != null) {
+            compassPresenter.startTracking();
         }
 
         //Register for broadcasts
@@ -280,10 +280,10 @@ public class LockCompassView extends Service implements CompassListener, LockScr
      * pagerAdapter stays null until setupViewPager runs. Updates arriving before that are dropped.
      */
     @Override
-    public void onCompassUpdate(int azimuth, int declination, String description) {
+    public void onCompassUpdate(int azimuth, int azimuthLast, String description) {
         //Forward the values to the pager adapter
         if (pagerAdapter != null)
-            pagerAdapter.showTemperature(azimuth, declination, description);
+            pagerAdapter.showDirection(azimuth, azimuthLast, description);
     }
 
 }
