@@ -156,7 +156,7 @@ public class CrossAdsHelper {
         options.apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)).into(imageView);
     }
 
-    public static void loadImage2(Context context, String url, ImageView imageView) {
+    public static void loadRoundedImage(Context context, String url, ImageView imageView) {
         RequestBuilder<Drawable> options = Glide.with(context).load(url)
                 .placeholder(R.drawable.ic_default_app)
                 .error(R.drawable.ic_default_app)
@@ -224,7 +224,7 @@ public class CrossAdsHelper {
         Gson gson = new Gson();
         Type type = new TypeToken<CrossAdResponse>() {
         }.getType();
-        String listAds = CrossPrefs.getString2(context, CrossPrefs.DATA_PLA, "{}");
+        String listAds = CrossPrefs.getString(context, CrossPrefs.DATA_PLA, "{}");
         adList = gson.fromJson(listAds, type);
         return adList;
     }

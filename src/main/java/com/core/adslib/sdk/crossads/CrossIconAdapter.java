@@ -48,7 +48,7 @@ public class CrossIconAdapter extends RecyclerView.Adapter<CrossIconAdapter.Icon
         holder.title.setText(ad.headline);
 
         // Icon image
-        CrossAdsHelper.loadImage2(context, ad.iconUrl, holder.icon);
+        CrossAdsHelper.loadRoundedImage(context, ad.iconUrl, holder.icon);
 
         // Custom Action Route Ad
         holder.icon.setOnClickListener(new View.OnClickListener() {

@@ -50,7 +50,7 @@ public class CrossMoreAdapter extends RecyclerView.Adapter<CrossMoreAdapter.More
             CrossAdsHelper.loadImage(context, ad.imageUrl, holder.image);
 
             // Logo
-            CrossAdsHelper.loadImage2(context, ad.logoUrl, holder.logo);
+            CrossAdsHelper.loadRoundedImage(context, ad.logoUrl, holder.logo);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -35,7 +35,7 @@ public class CrossPrefs {
         return getInstance2(context);
     }
 
-    public static String getString2(Context context, String key, String defval) {
+    public static String getString(Context context, String key, String defval) {
         return getInstance(context).getPrefs().getString(key, defval);
     }
 

@@ -62,7 +62,7 @@ public class CrossBannerView extends FrameLayout {
         parentView.setVisibility(VISIBLE);
         actionButton.setVisibility(VISIBLE);
         try {
-            CrossAdsHelper.loadImage2(getContext(), ad.iconUrl, logoView);
+            CrossAdsHelper.loadRoundedImage(getContext(), ad.iconUrl, logoView);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -65,7 +65,7 @@ public class CrossExitView extends FrameLayout {
         try {
             loadingBar.setVisibility(GONE);
             CrossAdsHelper.loadImage(getContext(), ad.promotionUrl, promotionView);
-            CrossAdsHelper.loadImage2(getContext(), ad.iconUrl, logoView);
+            CrossAdsHelper.loadRoundedImage(getContext(), ad.iconUrl, logoView);
         } catch (Exception e) {
             e.printStackTrace();
         }

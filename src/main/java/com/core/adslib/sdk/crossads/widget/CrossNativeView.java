@@ -73,7 +73,7 @@ public class CrossNativeView extends FrameLayout {
         try {
             loadingBar.setVisibility(GONE);
             CrossAdsHelper.loadImage(getContext(), ad.promotionUrl, promotionView);
-            CrossAdsHelper.loadImage2(getContext(), ad.iconUrl, logoView);
+            CrossAdsHelper.loadRoundedImage(getContext(), ad.iconUrl, logoView);
         } catch (Exception e) {
             e.printStackTrace();
         }

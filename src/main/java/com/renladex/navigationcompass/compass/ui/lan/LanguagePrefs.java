@@ -46,7 +46,7 @@ public class LanguagePrefs {
 
     /** A context localised to the saved language, or the given one when none is saved. */
     public static Context applyLocale(Context context) {
-        String code = PreferenceStore.getInstance().getString3(KEY_LANGUAGE, context);
+        String code = PreferenceStore.getInstance().getString(KEY_LANGUAGE, context);
         if (code.isEmpty()) return context;
         Locale locale = new Locale(code);
         Locale.setDefault(locale);

@@ -40,7 +40,7 @@ public class PreferenceStore {
     /**
      * An absent key reads as 0.
      */
-    public int getInt2(String key, Context context) {
+    public int getInt(String key, Context context) {
         SharedPreferences prfs = PreferenceManager.getDefaultSharedPreferences(context);
         int value = prfs.getInt(key, 0);
         return value;
@@ -77,7 +77,7 @@ public class PreferenceStore {
     }
 
     public void putBoolean(String key, boolean value, Context context) {
-        // Written to the default preferences, where getBoolean2 reads it back.
+        // Written to the default preferences, where getBoolean reads it back.
         SharedPreferences.Editor ed = PreferenceManager.getDefaultSharedPreferences(context).edit();
         ed.putBoolean(key, value);
         ed.commit();
@@ -87,7 +87,7 @@ public class PreferenceStore {
     /**
      * An absent key reads as an empty string, never null. Callers test isEmpty.
      */
-    public String getString3(String key, Context context) {
+    public String getString(String key, Context context) {
         SharedPreferences prfs = PreferenceManager.getDefaultSharedPreferences(context);
         String value = prfs.getString(key, "");
         return value;
@@ -97,7 +97,7 @@ public class PreferenceStore {
     /**
      * An absent key reads as true.
      */
-    public boolean getBoolean2(String key, Context context) {
+    public boolean getBoolean(String key, Context context) {
         SharedPreferences prfs = PreferenceManager.getDefaultSharedPreferences(context);
         boolean value = prfs.getBoolean(key, true);
         return value;

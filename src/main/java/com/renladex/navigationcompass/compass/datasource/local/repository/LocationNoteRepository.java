@@ -58,7 +58,7 @@ public class LocationNoteRepository {
      * Reads 0 when the key was never set.
      */
     public int getOverlayPermission() {
-        return preferences.getInt2(PreferenceStore.KEY_OVERLAY_PERMISSION, context);
+        return preferences.getInt(PreferenceStore.KEY_OVERLAY_PERMISSION, context);
     }
 
     public List<LocationNote> getAllNotes() {
@@ -71,7 +71,7 @@ public class LocationNoteRepository {
      * An unset radar type reads back as an empty string, which becomes WIND.
      */
     public String getRadarType() {
-        String type = preferences.getString3(PreferenceStore.KEY_TYPE_RADAR, context);
+        String type = preferences.getString(PreferenceStore.KEY_TYPE_RADAR, context);
         if (type.isEmpty()) type = "WIND";
         return type;
     }
@@ -80,7 +80,7 @@ public class LocationNoteRepository {
      * Reads true when never set, so the Google map type is on until changed.
      */
     public boolean isGoogleMapType() {
-        return preferences.getBoolean2(PreferenceStore.KEY_TYPE_GOOGLE_MAP, context);
+        return preferences.getBoolean(PreferenceStore.KEY_TYPE_GOOGLE_MAP, context);
     }
 
     /**

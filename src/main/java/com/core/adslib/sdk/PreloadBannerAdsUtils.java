@@ -8,7 +8,7 @@ import androidx.lifecycle.OnLifecycleEvent;
  * Behaves the same as PreloadAdmobPublisherBannerAdUtils. If both observe one screen, the shared
  * banner gets each call twice.
  */
-public class PreloadBannerAdsUtils_3_4 implements LifecycleObserver {
+public class PreloadBannerAdsUtils implements LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     private void onAdPause() {
         if (PreloadedAds.bannerAd != null) {

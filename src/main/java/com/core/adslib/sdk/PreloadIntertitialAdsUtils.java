@@ -7,7 +7,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 /**
  * Lifecycle observer whose pause and resume handlers do nothing.
  */
-public class PreloadIntertitialAdsUtils_3_4 implements LifecycleObserver {
+public class PreloadIntertitialAdsUtils implements LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     private void onAdPause() {
 
