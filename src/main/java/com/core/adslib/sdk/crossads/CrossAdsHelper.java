@@ -83,7 +83,7 @@ public class CrossAdsHelper {
                     public void onResponse(String response) {
                         logEvent("cross", "onResponse" + response.toString());
                         CrossPrefs.getInstance(context);
-                        CrossPrefs.putString(context, "DATA_ENC", response.toString());
+                        CrossPrefs.putString(context, CrossPrefs.DATA_ENC, response.toString());
                         String responseText = decryptAes(response.toString(), getDecryptionKey());
                         CrossAdResponse baseResponse = (CrossAdResponse) ParseUtil.getParserFactory().getObject(responseText, CrossAdResponse.class);
                         if (baseResponse != null && baseResponse.ads != null && baseResponse.ads.size() > 0) {
@@ -130,8 +130,8 @@ public class CrossAdsHelper {
         try {
             SecretKeySpec spec = new SecretKeySpec(key.getBytes(), "AES");
             Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
-            cipher.init(2, spec);
-            byte[] decryptedData = cipher.doFinal(Base64.decode(encodedStr, 0));
+            cipher.init(Cipher.DECRYPT_MODE, spec);
+            byte[] decryptedData = cipher.doFinal(Base64.decode(encodedStr, Base64.DEFAULT));
             result = new String(decryptedData);
         } catch (Exception e) {
             System.out.println(e.toString());

@@ -16,6 +16,7 @@ import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.LocationSettingsResult;
+import com.renladex.navigationcompass.compass.services.LocationService;
 import com.renladex.navigationcompass.compass.utils.CompassHelper;
 
 public class LocationTracker implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, ResultCallback<LocationSettingsResult> {
@@ -27,8 +28,8 @@ public class LocationTracker implements GoogleApiClient.ConnectionCallbacks, Goo
     public BroadcastReceiver locationReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            if (intent.getExtras() != null && intent.getExtras().get("LOCATION_DATA_EXTRA") != null) {
-                Location location = (Location)intent.getExtras().get("LOCATION_DATA_EXTRA");
+            if (intent.getExtras() != null && intent.getExtras().get(LocationService.EXTRA) != null) {
+                Location location = (Location)intent.getExtras().get(LocationService.EXTRA);
                 LocationTracker.this.latitude = location.getLatitude();
                 LocationTracker.this.longitude = location.getLongitude();
                 LocationTracker.this.callback.onLocationChanged(LocationTracker.this.latitude, LocationTracker.this.longitude);
@@ -54,7 +55,7 @@ public class LocationTracker implements GoogleApiClient.ConnectionCallbacks, Goo
     public void register() {
         // Must be paired with unregister(). Unregistering a receiver that is not registered throws
         // IllegalArgumentException.
-        CompassHelper.registerAppReceiver(this.context, this.locationReceiver, new IntentFilter("DETECT_LOCATION"));
+        CompassHelper.registerAppReceiver(this.context, this.locationReceiver, new IntentFilter(LocationService.ACTION));
     }
 
     public void unregister() {

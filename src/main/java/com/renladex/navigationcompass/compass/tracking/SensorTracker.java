@@ -101,14 +101,14 @@ public class SensorTracker implements SensorEventListener {
 
     public List<Sensor> getSensors() {
         // Replaces the cached sensors list on every call.
-        this.sensors = this.sensorManager.getSensorList(-1);
+        this.sensors = this.sensorManager.getSensorList(Sensor.TYPE_ALL);
         return this.sensors;
     }
 
     public void start() {
-        boolean orientation = this.sensorManager.registerListener(this, this.sensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION), 1);
-        boolean magnetometer = this.sensorManager.registerListener(this, this.sensorManager.getDefaultSensor(2), 1);
-        boolean accelerometer = this.sensorManager.registerListener(this, this.sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), 1);
+        boolean orientation = this.sensorManager.registerListener(this, this.sensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION), SensorManager.SENSOR_DELAY_GAME);
+        boolean magnetometer = this.sensorManager.registerListener(this, this.sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD), SensorManager.SENSOR_DELAY_GAME);
+        boolean accelerometer = this.sensorManager.registerListener(this, this.sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_GAME);
         // A value is false when the device has no default sensor of that kind or registration
         // fails.
         this.callback.onSensorAvailabilityChanged(orientation, magnetometer, accelerometer);

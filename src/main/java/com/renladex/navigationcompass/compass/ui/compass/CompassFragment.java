@@ -142,9 +142,8 @@ public class CompassFragment extends BaseFragment implements CompassView, Locati
   }
 
   @Override public void onClick(DialogInterface dialog, int which) {
-    // -1 is DialogInterface.BUTTON_POSITIVE. That button closes the host activity, and any other
-    // button leaves it open.
-    if (which == -1) {
+    // The positive button closes the host activity, and any other button leaves it open.
+    if (which == DialogInterface.BUTTON_POSITIVE) {
       activity.finish();
     }
   }

@@ -41,8 +41,7 @@ public class ChangeLanguageDialogFragment extends BaseDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Style 0 is DialogFragment.STYLE_NORMAL, combined with the given theme.
-        setStyle(0, R.style.RadioButton);
+        setStyle(STYLE_NORMAL, R.style.RadioButton);
 
     }
 

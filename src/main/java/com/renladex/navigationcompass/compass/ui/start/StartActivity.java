@@ -56,7 +56,7 @@ public class StartActivity extends AppCompatActivity {
             public void onNext(Long l) {
                 ProgressBar progressBar = progressLoadAd;
                 if (progressBar != null) {
-                    progressBar.setProgress((int) (l * 1));
+                    progressBar.setProgress(l.intValue());
                 }
                 // The tick with value 90 arrives about 9 s after start; disposing here stops the
                 // ticks with the bar at 90.

@@ -1,6 +1,8 @@
 package com.renladex.navigationcompass.compass.ui.map.googlemap;
 
+import android.Manifest;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -115,8 +117,8 @@ public class GoogleMapSubView extends BaseLayout implements OnMapReadyCallback,
 		this.googleMap = googleMap;
 		// Without fine or coarse location, setup stops here. googleMap is already stored, so
 		// markers and routes still draw.
-		if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") != 0
-				&& ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+		if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+				&& ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
 			return;
 		}
 
