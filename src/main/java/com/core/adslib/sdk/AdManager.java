@@ -42,8 +42,7 @@ public class AdManager {
                     // it.
                     if (AdsUtils.isAdsEnabled(activity)) {
                         String facebookBannerId = AdsUtils.getNativeAppInstallIds(activity);
-                        com.facebook.ads.AdSize bannerAdSize = AdSize.BANNER_HEIGHT_50;
-                        new OneFacebookBannerUtils(activity, lifecycle).loadBanner(container, facebookBannerId, bannerAdSize);
+                        new OneFacebookBannerUtils(activity, lifecycle).loadBanner(container, facebookBannerId, AdSize.BANNER_HEIGHT_50);
                     }
                     break;
             }

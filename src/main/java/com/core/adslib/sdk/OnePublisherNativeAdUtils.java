@@ -18,7 +18,6 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
-import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
@@ -94,11 +93,9 @@ public class OnePublisherNativeAdUtils implements LifecycleObserver {
         }
 
         AdLoader.Builder builder = new AdLoader.Builder(activity, keyPath);
-        boolean enable = isCache;
-
         // Loaded ads are handled only when isCache is true. With isShow alone, a request is still
         // sent but its result is not kept.
-        if (enable) {
+        if (isCache) {
             builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                 @Override
                 public void onUnifiedNativeAdLoaded(UnifiedNativeAd ad) {
@@ -169,7 +166,7 @@ public class OnePublisherNativeAdUtils implements LifecycleObserver {
      * wrong type throws a ClassCastException.
      */
     private void populateNativeAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
-        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+        adView.setMediaView(adView.findViewById(R.id.ad_media));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));

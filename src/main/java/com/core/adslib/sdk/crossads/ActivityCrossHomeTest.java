@@ -66,10 +66,10 @@ public class ActivityCrossHomeTest extends AppCompatActivity {
         popupDialog = new CrossPopupDialog(ActivityCrossHomeTest.this);
 
         // View Find
-        nativeView = (CrossNativeView) findViewById(R.id.crossNative);
-        bannerView = (CrossBannerView) findViewById(R.id.crossBanner);
-        iconView = (CrossIconView) findViewById(R.id.crossIconView);
-        moreButton = (Button) findViewById(R.id.showCrossMore);
+        nativeView = findViewById(R.id.crossNative);
+        bannerView = findViewById(R.id.crossBanner);
+        iconView = findViewById(R.id.crossIconView);
+        moreButton = findViewById(R.id.showCrossMore);
 
         // Hide View
         nativeView.setVisibility(View.GONE);

@@ -80,7 +80,7 @@ public class ActivityCrossMoreList extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cross_list);
 
-        moreView = (CrossMoreView) findViewById(R.id.crossMoreView);
+        moreView = findViewById(R.id.crossMoreView);
 
         findViewById(R.id.btnCrossBack).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -81,10 +81,10 @@ public class CrossAdsHelper {
                 .build().getAsString(new StringRequestListener() {
                     @Override
                     public void onResponse(String response) {
-                        logEvent("cross", "onResponse" + response.toString());
+                        logEvent("cross", "onResponse" + response);
                         CrossPrefs.getInstance(context);
-                        CrossPrefs.putString(context, CrossPrefs.DATA_ENC, response.toString());
-                        String responseText = decryptAes(response.toString(), getDecryptionKey());
+                        CrossPrefs.putString(context, CrossPrefs.DATA_ENC, response);
+                        String responseText = decryptAes(response, getDecryptionKey());
                         CrossAdResponse baseResponse = (CrossAdResponse) ParseUtil.getParserFactory().getObject(responseText, CrossAdResponse.class);
                         if (baseResponse != null && baseResponse.ads != null && baseResponse.ads.size() > 0) {
                             saveAds(context, baseResponse);
@@ -165,11 +165,7 @@ public class CrossAdsHelper {
     }
 
     public static String getUserAgent() {
-        String prefix = "Android";
-        String timestamp = getTimestamp();
-        StringBuilder sb = new StringBuilder(prefix);
-        sb.append(timestamp);
-        return sb.toString();
+        return "Android" + getTimestamp();
     }
 
     public static String getTimestamp() {
@@ -200,7 +196,7 @@ public class CrossAdsHelper {
         String defAdResponse = context.getResources().getString(R.string.data_default_av);
         CrossPrefs.getInstance(context);
         CrossPrefs.putString(context, CrossPrefs.DATA_ENC, defAdResponse);
-        String responseText = decryptAes(defAdResponse.toString(), getDecryptionKey());
+        String responseText = decryptAes(defAdResponse, getDecryptionKey());
         CrossAdResponse baseResponse = (CrossAdResponse) ParseUtil.getParserFactory().getObject(responseText, CrossAdResponse.class);
         if (baseResponse != null && baseResponse.ads != null && baseResponse.ads.size() > 0) {
             saveAds(context, baseResponse);
@@ -220,13 +216,11 @@ public class CrossAdsHelper {
     }
 
     public static CrossAdResponse loadSavedAds(Context context) {
-        CrossAdResponse adList = null;
         Gson gson = new Gson();
         Type type = new TypeToken<CrossAdResponse>() {
         }.getType();
         String listAds = CrossPrefs.getString(context, CrossPrefs.DATA_PLA, "{}");
-        adList = gson.fromJson(listAds, type);
-        return adList;
+        return gson.fromJson(listAds, type);
     }
 
 }

@@ -29,7 +29,7 @@ public class CrossExitDialog {
     public CrossExitDialog(Activity activity) {
         builder = new AlertDialog.Builder(activity, R.style.CrossDialogExit);
         View view = activity.getLayoutInflater().inflate(R.layout.cross_dialog_exit, null);
-        exitView = (CrossExitView) view.findViewById(R.id.crossExitView);
+        exitView = view.findViewById(R.id.crossExitView);
         builder.setView(view);
         exitView.setVisibility(View.INVISIBLE);
 

@@ -65,9 +65,9 @@ public class CrossIconAdapter extends RecyclerView.Adapter<CrossIconAdapter.Icon
     public IconViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.cross_icon_view_child, viewGroup, false);
         IconViewHolder viewHolder = new IconViewHolder(itemView);
-        viewHolder.icon = (ImageView) itemView.findViewById(R.id.ivPromotion);
-        viewHolder.title = (TextView) itemView.findViewById(R.id.tvCrossIconTitle);
-        viewHolder.progress = (ProgressBar) itemView.findViewById(R.id.prLoadingAds);
+        viewHolder.icon = itemView.findViewById(R.id.ivPromotion);
+        viewHolder.title = itemView.findViewById(R.id.tvCrossIconTitle);
+        viewHolder.progress = itemView.findViewById(R.id.prLoadingAds);
         viewHolder.customLayout = itemView.findViewById(R.id.rlDetailCustom);
         return viewHolder;
     }

@@ -96,12 +96,12 @@ public class CrossMoreAdapter extends RecyclerView.Adapter<CrossMoreAdapter.More
     public MoreViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.cross_more_view_child, viewGroup, false);
         MoreViewHolder viewHolder = new MoreViewHolder(itemView);
-        viewHolder.image = (ImageView) itemView.findViewById(R.id.ivPromotion);
-        viewHolder.logo = (ImageView) itemView.findViewById(R.id.ivLogo);
-        viewHolder.progress = (ProgressBar) itemView.findViewById(R.id.prLoadingAds);
-        viewHolder.headline = (TextView) itemView.findViewById(R.id.tvHeadline);
-        viewHolder.advertiser = (TextView) itemView.findViewById(R.id.tvAdvertiser);
-        viewHolder.actionButton = (TextView) itemView.findViewById(R.id.tvActionCall);
+        viewHolder.image = itemView.findViewById(R.id.ivPromotion);
+        viewHolder.logo = itemView.findViewById(R.id.ivLogo);
+        viewHolder.progress = itemView.findViewById(R.id.prLoadingAds);
+        viewHolder.headline = itemView.findViewById(R.id.tvHeadline);
+        viewHolder.advertiser = itemView.findViewById(R.id.tvAdvertiser);
+        viewHolder.actionButton = itemView.findViewById(R.id.tvActionCall);
         viewHolder.customLayout = itemView.findViewById(R.id.rlDetailCustom);
         return viewHolder;
     }

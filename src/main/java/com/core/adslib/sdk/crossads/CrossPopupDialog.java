@@ -25,7 +25,7 @@ public class CrossPopupDialog {
     public CrossPopupDialog(Activity activity) {
         builder = new AlertDialog.Builder(activity, android.R.style.Theme_Light_NoTitleBar);
         View view = activity.getLayoutInflater().inflate(R.layout.cross_dialog_popup, null);
-        popupView = (CrossPopupView) view.findViewById(R.id.crossPopupView);
+        popupView = view.findViewById(R.id.crossPopupView);
         builder.setView(view);
         dialog = builder.create();
         dialog.setCancelable(true);

@@ -77,7 +77,7 @@ public class LockScreenPagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        ((ViewPager) container).removeView((View) object);
+        container.removeView((View) object);
     }
 
 
@@ -112,7 +112,7 @@ public class LockScreenPagerAdapter extends PagerAdapter {
     @Override
     public boolean isViewFromObject(View view, Object object) {
         // Pages are keyed by their root view, which instantiateItem returns as the key.
-        return view == ((View) object);
+        return view == object;
     }
 
     /**

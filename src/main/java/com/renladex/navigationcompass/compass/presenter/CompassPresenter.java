@@ -52,7 +52,7 @@ public class CompassPresenter extends BasePresenter<CompassListener> implements 
     public boolean hasOverlayPermission()
     {
         // Any stored value of 1 or more counts as true; 0 and negatives count as false.
-        return settingsStore.getOverlayPermission() >= 1 ? true : false;
+        return settingsStore.getOverlayPermission() >= 1;
     }
 
     public void stopTracking()

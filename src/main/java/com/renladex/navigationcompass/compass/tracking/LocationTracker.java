@@ -105,8 +105,8 @@ public class LocationTracker implements GoogleApiClient.ConnectionCallbacks, Goo
         }
         GoogleApiClient.Builder googleApiClientBuilder = new GoogleApiClient.Builder(this.context);
         googleApiClientBuilder.addApi(LocationServices.API);
-        googleApiClientBuilder.addConnectionCallbacks((GoogleApiClient.ConnectionCallbacks) this);
-        googleApiClientBuilder.addOnConnectionFailedListener((GoogleApiClient.OnConnectionFailedListener) this);
+        googleApiClientBuilder.addConnectionCallbacks(this);
+        googleApiClientBuilder.addOnConnectionFailedListener(this);
         this.apiClient = googleApiClientBuilder.build();
         this.apiClient.connect();
         this.locationRequest = LocationRequest.create();

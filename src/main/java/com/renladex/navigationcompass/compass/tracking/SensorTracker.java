@@ -68,9 +68,7 @@ public class SensorTracker implements SensorEventListener {
                     // Low-pass weighting of 0.8 old and 0.2 new. Starting from 0 with steady
                     // readings of 10, the values go 2, 3.6, 4.88 and so on toward 10.
                     gravity[0] = 0.8F * gravity[0] + 0.19999999F * event.values[0];
-                    gravity = SensorTracker.this.gravity;
                     gravity[1] = 0.8F * gravity[1] + 0.19999999F * event.values[1];
-                    gravity = SensorTracker.this.gravity;
                     gravity[2] = 0.8F * gravity[2] + 0.19999999F * event.values[2];
                 }
 
@@ -89,9 +87,7 @@ public class SensorTracker implements SensorEventListener {
                     float[] inv = new float[]{rotationMatrix[0] * values[0] + rotationMatrix[1] * values[1] + rotationMatrix[2] * values[2], rotationMatrix[3] * values[0] + rotationMatrix[4] * values[1] + rotationMatrix[5] * values[2], rotationMatrix[6] * values[0] + rotationMatrix[7] * values[1] + rotationMatrix[8] * values[2]};
                     // A rotation keeps a vector's length, so this is the field strength, truncated
                     // to an int. For example, a field of (30, 0, -40) gives 50.
-                    int fieldStrength = (int)Math.sqrt((double)(inv[0] * inv[0] + inv[1] * inv[1] + inv[2] * inv[2]));
-                    Math.round(inv[0]);
-                    Math.round(inv[1]);
+                    int fieldStrength = (int)Math.sqrt(inv[0] * inv[0] + inv[1] * inv[1] + inv[2] * inv[2]);
                     SensorTracker.this.callback.onMagneticFieldChanged(fieldStrength, Bx, By);
                 }
 

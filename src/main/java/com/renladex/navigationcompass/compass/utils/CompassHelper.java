@@ -108,7 +108,7 @@ public class CompassHelper {
     public static String getAddressString(double lat, double lng, Context context){
         Logger.log("getAddressString");
         String addressString = "";
-        Geocoder gcd = new Geocoder(context, Locale.getDefault());;
+        Geocoder gcd = new Geocoder(context, Locale.getDefault());
         try {
             List<Address> addresses = gcd.getFromLocation(lat, lng, 1);
             if (addresses != null) {

@@ -28,9 +28,9 @@ public class JsonTimeHelper {
             return time / second + context.getString(R.string.lbl_second_recent);
         } else if (time / minute < 60) {
 
-            return (int) time / minute + context.getString(R.string.lbl_min_recent);
+            return time / minute + context.getString(R.string.lbl_min_recent);
         } else if (time / hour < 24) {
-            return (int) time / hour + context.getString(R.string.lbl_hour_recent);
+            return time / hour + context.getString(R.string.lbl_hour_recent);
         } else {
             return (int) (time / day) + context.getString(R.string.lbl_day_recent);
         }

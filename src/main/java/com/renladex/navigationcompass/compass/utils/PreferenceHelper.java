@@ -14,8 +14,6 @@ public class PreferenceHelper {
     public static String getTorchSource(Context context) {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
         String default_source = context.getResources().getString(R.string.pref_default_torch_source);
-        String source = preferences.getString("pref_torch_source", default_source);
-
-        return source;
+        return preferences.getString("pref_torch_source", default_source);
     }
 }

@@ -41,8 +41,6 @@ public class CrossBannerView extends FrameLayout {
         headlineView = view.findViewById(R.id.tvHeadline);
         advertiserView = view.findViewById(R.id.tvAdvertiser);
         actionButton = view.findViewById(R.id.tvActionCall);
-
-        view.findViewById(R.id.rlDetailCustom);
         parentView = view.findViewById(R.id.crossViewParent);
 
         actionButton.setVisibility(INVISIBLE);

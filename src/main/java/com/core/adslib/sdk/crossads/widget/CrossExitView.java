@@ -46,8 +46,6 @@ public class CrossExitView extends FrameLayout {
         descView = view.findViewById(R.id.tvDesc);
         actionButton = view.findViewById(R.id.tvActionCall);
 
-        view.findViewById(R.id.rlDetailCustom);
-
         actionButton.setVisibility(INVISIBLE);
 
     }

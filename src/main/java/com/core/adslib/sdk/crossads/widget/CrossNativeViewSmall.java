@@ -40,8 +40,6 @@ public class CrossNativeViewSmall extends FrameLayout {
         TextView headlineView = view.findViewById(R.id.tvHeadline);
         TextView advertiserView = view.findViewById(R.id.tvAdvertiser);
         actionButton = view.findViewById(R.id.tvActionCall);
-
-        view.findViewById(R.id.rlDetailCustom);
         parentView = view.findViewById(R.id.crossViewParent);
 
         actionButton.setVisibility(INVISIBLE);

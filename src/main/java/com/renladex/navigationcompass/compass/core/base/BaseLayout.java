@@ -49,7 +49,7 @@ public abstract class BaseLayout extends FrameLayout implements MvpLayoutView {
         fragmentTransaction.add(resourceId, fragment);
         if (addToBackStack) {
             // The back stack entry gets no name.
-            fragmentTransaction.addToBackStack((String) null);
+            fragmentTransaction.addToBackStack(null);
         } else {
             popFragmentBackStack();
         }

@@ -44,7 +44,7 @@ public class DatabaseManager {
             database.close();
             database = null;
         } catch (Exception e) {
-            Logger.error((Object) e);
+            Logger.error(e);
         }
     }
 }

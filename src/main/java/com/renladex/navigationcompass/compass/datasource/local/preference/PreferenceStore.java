@@ -42,8 +42,7 @@ public class PreferenceStore {
      */
     public int getInt(String key, Context context) {
         SharedPreferences prfs = PreferenceManager.getDefaultSharedPreferences(context);
-        int value = prfs.getInt(key, 0);
-        return value;
+        return prfs.getInt(key, 0);
     }
 
     /**
@@ -89,8 +88,7 @@ public class PreferenceStore {
      */
     public String getString(String key, Context context) {
         SharedPreferences prfs = PreferenceManager.getDefaultSharedPreferences(context);
-        String value = prfs.getString(key, "");
-        return value;
+        return prfs.getString(key, "");
     }
 
 
@@ -99,8 +97,7 @@ public class PreferenceStore {
      */
     public boolean getBoolean(String key, Context context) {
         SharedPreferences prfs = PreferenceManager.getDefaultSharedPreferences(context);
-        boolean value = prfs.getBoolean(key, true);
-        return value;
+        return prfs.getBoolean(key, true);
     }
 
     public void putString(String key, String value, Context context) {
@@ -146,8 +143,7 @@ public class PreferenceStore {
      */
     public int getIntOrDefault(String key, int defaultValue, Context context) {
         SharedPreferences prfs = PreferenceManager.getDefaultSharedPreferences(context);
-        int value = prfs.getInt(key, defaultValue);
-        return value;
+        return prfs.getInt(key, defaultValue);
     }
 
     /**

@@ -90,7 +90,7 @@ public class LockCompassView extends Service implements CompassListener, LockScr
 
     private void setupViewPager() {
         //Initialize ViewPager
-        viewPager = (ViewPager) lockScreenView.findViewById(R.id.view_pager_lock);
+        viewPager = lockScreenView.findViewById(R.id.view_pager_lock);
         pagerAdapter = new LockScreenPagerAdapter(context, viewPager, this);
         viewPager.setAdapter(pagerAdapter);
         pagerAdapter.updateClock();

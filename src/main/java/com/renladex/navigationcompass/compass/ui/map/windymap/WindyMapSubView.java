@@ -137,7 +137,7 @@ public class WindyMapSubView extends BaseMapView implements WindyMapView, WindyM
 
         // These shared static sizes are stored in dp. buildMapHtml later replaces both with pixel
         // sizes.
-        WindyMapHtml.mapWidth = (int) SizeConverter.pxToDp(context, (float) screenWidth);
-        WindyMapHtml.mapHeight = (int) SizeConverter.pxToDp(context, (float) contentGroundContainerHeight);
+        WindyMapHtml.mapWidth = (int) SizeConverter.pxToDp(context, screenWidth);
+        WindyMapHtml.mapHeight = (int) SizeConverter.pxToDp(context, contentGroundContainerHeight);
     }
 }
