@@ -43,7 +43,7 @@ public class GsonRequest<T> extends Request<T> {
     @Override
     public Map<String, String> getHeaders() throws AuthFailureError {
         // The same map is reused, and put replaces the entry, so repeated calls add no duplicates.
-        headers.put("Content-BarCodeFormat", "application/json; charset=utf-8");
+        headers.put("Content-Type", "application/json; charset=utf-8");
         return headers;
     }
 
