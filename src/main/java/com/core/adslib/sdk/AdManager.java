@@ -29,8 +29,8 @@ public class AdManager {
             if (AdsUtils.isAdsBlocked(activity)) {
                 return;
             }
-            int[] layoutNative = AdsUtils.getLayoutFlags(activity);
-            switch (layoutNative[0]) {
+            int[] layoutFlags = AdsUtils.getLayoutFlags(activity);
+            switch (layoutFlags[0]) {
                 case 1:
                     String publisherBannerId = AdsUtils.getBannerIds(activity)[0];
                     // Each call creates and registers a new observer. Calling this twice on one
@@ -54,23 +54,23 @@ public class AdManager {
             if (AdsUtils.isAdsBlocked(activity)) {
                 return;
             }
-            int[] layoutNative = AdsUtils.getLayoutFlags(activity);
+            int[] layoutFlags = AdsUtils.getLayoutFlags(activity);
             // The cross ad is set before the network switch, so the container gets it even when no
             // network is selected. onReady may hand it null.
             if (container instanceof OneNativeContainer) {
                 ((OneNativeContainer)container).getCrossNativeView().bindAd(CrossAdManager.getInstance().onReady());
                 ((OneNativeContainer)container).getCrossNativeView().setTagAd(false);
             }
-            switch (layoutNative[6]) {
+            switch (layoutFlags[6]) {
                 case 1:
-                    String publisherBannerId = AdsUtils.getInterstitialIds(activity)[0];
-                    new OnePublisherNativeAdUtils(activity, lifecycle).loadNativeAd(activity, publisherBannerId, container, layoutPublisherNative, NativeAdType.NATIVE_NORMAL);
+                    String publisherNativeId = AdsUtils.getInterstitialIds(activity)[0];
+                    new OnePublisherNativeAdUtils(activity, lifecycle).loadNativeAd(activity, publisherNativeId, container, layoutPublisherNative, NativeAdType.NATIVE_NORMAL);
                     break;
                 case 2:
                     if (AdsUtils.isAdsEnabled(activity)) {
-                        String facebookBannerId = AdsUtils.getNativeLinkIds(activity);
+                        String facebookNativeId = AdsUtils.getNativeLinkIds(activity);
                         new OneFacebookNativeUtils(activity, lifecycle).loadNativeAd(container, layoutFacebookNative,
-                                facebookBannerId, NativeAdType.NATIVE_NORMAL);
+                                facebookNativeId, NativeAdType.NATIVE_NORMAL);
                     }
                     break;
             }

@@ -13,7 +13,7 @@ public class BaseApplication extends AdsApplication {
     /**
      * Set by StartActivity: false while the splash is in the foreground.
      */
-    public static boolean debugEnabled;
+    public static boolean splashInBackground;
     private static BaseApplication instance;
 
     @Override
@@ -27,7 +27,7 @@ public class BaseApplication extends AdsApplication {
     /**
      * Returns the application context (null before onCreate).
      */
-    public static Context initAds() {
+    public static Context getAppContext() {
         return instance == null ? null : instance.getApplicationContext();
     }
 }

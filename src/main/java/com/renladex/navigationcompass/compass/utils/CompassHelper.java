@@ -22,24 +22,24 @@ import common.log.Logger;
 public class CompassHelper {
 
     // Maps a weather layer key to its short code, falling back to "temp".
-    public static String toShortKey(String shortKey) {
+    public static String toShortKey(String key) {
         // Only this key is compared case-sensitively, so "wind" falls through to "temp". A null
         // key throws.
-        if (shortKey.equals("WIND"))
+        if (key.equals("WIND"))
             return "wind";
-        else if (shortKey.equalsIgnoreCase("RAIN_SNOW"))
+        else if (key.equalsIgnoreCase("RAIN_SNOW"))
             return "rain";
-        else if (shortKey.equalsIgnoreCase("TEMPERATURE"))
+        else if (key.equalsIgnoreCase("TEMPERATURE"))
             return "temp";
-        else if (shortKey.equalsIgnoreCase("CLOUDS"))
+        else if (key.equalsIgnoreCase("CLOUDS"))
             return "clouds";
-        else if (shortKey.equalsIgnoreCase("HUMIDITY"))
+        else if (key.equalsIgnoreCase("HUMIDITY"))
             return "rh";
-        else if (shortKey.equalsIgnoreCase("PRESSURE"))
+        else if (key.equalsIgnoreCase("PRESSURE"))
             return "pressure";
-        else if (shortKey.equalsIgnoreCase("WAVES"))
+        else if (key.equalsIgnoreCase("WAVES"))
             return "waves";
-        else if (shortKey.equalsIgnoreCase("CURRENTS"))
+        else if (key.equalsIgnoreCase("CURRENTS"))
             return "currents";
         else
             return "temp";
@@ -88,17 +88,17 @@ public class CompassHelper {
      * receive.
      */
     public static List<Windy> getWeatherTypes(Context context) {
-        List<Windy> temptures = new ArrayList<Windy>();
-        temptures.add(new Windy(context.getString(R.string.lbl_wind), "WIND", R.drawable.ic_wind));
-        temptures.add(new Windy(context.getString(R.string.lbl_rain_snow), "RAIN_SNOW", R.drawable.ic_humidity));
-        temptures.add(new Windy(context.getString(R.string.lbl_temperature), "TEMPERATURE", R.drawable.ic_temperature));
-        temptures.add(new Windy(context.getString(R.string.lbl_clouds), "CLOUDS", R.drawable.ic_cloud));
-        temptures.add(new Windy(context.getString(R.string.lbl_humidity), "HUMIDITY", R.drawable.ic_humidity));
-        temptures.add(new Windy(context.getString(R.string.lbl_pressure), "PRESSURE", R.drawable.ic_pressure));
-        temptures.add(new Windy(context.getString(R.string.lbl_waves), "WAVES", R.drawable.ic_waves));
-        temptures.add(new Windy(context.getString(R.string.lbl_currents), "CURRENTS", R.drawable.ic_curent));
+        List<Windy> weatherTypes = new ArrayList<Windy>();
+        weatherTypes.add(new Windy(context.getString(R.string.lbl_wind), "WIND", R.drawable.ic_wind));
+        weatherTypes.add(new Windy(context.getString(R.string.lbl_rain_snow), "RAIN_SNOW", R.drawable.ic_humidity));
+        weatherTypes.add(new Windy(context.getString(R.string.lbl_temperature), "TEMPERATURE", R.drawable.ic_temperature));
+        weatherTypes.add(new Windy(context.getString(R.string.lbl_clouds), "CLOUDS", R.drawable.ic_cloud));
+        weatherTypes.add(new Windy(context.getString(R.string.lbl_humidity), "HUMIDITY", R.drawable.ic_humidity));
+        weatherTypes.add(new Windy(context.getString(R.string.lbl_pressure), "PRESSURE", R.drawable.ic_pressure));
+        weatherTypes.add(new Windy(context.getString(R.string.lbl_waves), "WAVES", R.drawable.ic_waves));
+        weatherTypes.add(new Windy(context.getString(R.string.lbl_currents), "CURRENTS", R.drawable.ic_curent));
 
-        return temptures;
+        return weatherTypes;
     }
 
     /**

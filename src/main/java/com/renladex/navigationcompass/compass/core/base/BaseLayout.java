@@ -43,7 +43,7 @@ public abstract class BaseLayout extends FrameLayout implements MvpLayoutView {
         return baseActivity;
     }
 
-    public void replaceFragment(boolean addToBackStack, int resourceId, Fragment fragment) {
+    public void addFragment(boolean addToBackStack, int resourceId, Fragment fragment) {
         FragmentManager fragmentManager = baseActivity.getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.add(resourceId, fragment);

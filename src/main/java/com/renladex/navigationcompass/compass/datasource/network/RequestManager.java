@@ -20,7 +20,7 @@ public class RequestManager {
     private RequestQueue queue;
 
     private RequestManager() {
-        context = BaseApplication.initAds();
+        context = BaseApplication.getAppContext();
         queue = getRequestQueue();
     }
 

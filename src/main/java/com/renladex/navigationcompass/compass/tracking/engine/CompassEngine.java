@@ -26,22 +26,22 @@ public class CompassEngine implements TimeoutListener {
     private DelayedCallbackTimer timer;
 
 
-    private CompassEngine(String version, boolean enabled) {
-        setVariant(version);
+    private CompassEngine(String variant, boolean enabled) {
+        setVariant(variant);
         this.enabled = enabled;
         this.timer = null;
         this.interval = -1;
     }
 
-    public static CompassEngine getInstance(String version, boolean enabled){
+    public static CompassEngine getInstance(String variant, boolean enabled){
         if (instance == null) {
-            instance = new CompassEngine(version, enabled);
+            instance = new CompassEngine(variant, enabled);
         }
         return instance;
     }
 
-    public void setVariant(String version) {
-        variant = version;
+    public void setVariant(String variant) {
+        this.variant = variant;
     }
 
     /**

@@ -73,13 +73,13 @@ public class ChangeLanguageDialogFragment extends BaseDialogFragment {
 
     /**
      * Steps run in this order: persist the index, turn the display name into a language code
-     * (reusing style), apply it to the activity, persist the code, then restart.
+     * (reusing language), apply it to the activity, persist the code, then restart.
      */
-    private void applyLanguage(int savedIndex, String style) {
-        LanguagePrefs.saveSelectedIndex( savedIndex,context);
-        style = LanguagePrefs.getLanguageCode(context, style);
-        LanguagePrefs.applyLocale(getActivity(), style);
-        LanguagePrefs.saveLanguage(context, style);
+    private void applyLanguage(int index, String language) {
+        LanguagePrefs.saveSelectedIndex( index,context);
+        language = LanguagePrefs.getLanguageCode(context, language);
+        LanguagePrefs.applyLocale(getActivity(), language);
+        LanguagePrefs.saveLanguage(context, language);
         restartAfterDelay();
     }
 

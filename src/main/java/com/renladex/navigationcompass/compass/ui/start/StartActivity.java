@@ -122,12 +122,12 @@ public class StartActivity extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        // debugEnabled is false only while this screen is in the foreground.
-        BaseApplication.debugEnabled = true;
+        // splashInBackground is false only while this screen is in the foreground.
+        BaseApplication.splashInBackground = true;
     }
     @Override
     protected void onResume() {
         super.onResume();
-        BaseApplication.debugEnabled = false;
+        BaseApplication.splashInBackground = false;
     }
 }

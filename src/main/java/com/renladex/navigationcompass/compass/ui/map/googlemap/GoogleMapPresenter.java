@@ -38,7 +38,7 @@ public class GoogleMapPresenter extends BasePresenter<GoogleMapView> implements
 		ResponseListener {
 
 	private Context context;
-	private LocationNote note;
+	private LocationNote origin;
 	private MapsRequestHelper directionService;
 
 	public GoogleMapPresenter(Context context) {
@@ -65,9 +65,9 @@ public class GoogleMapPresenter extends BasePresenter<GoogleMapView> implements
 			// onFailure on the map view shows its progress bar while directions load.
 			getView().onFailure();
 		}
-		// note stays null until updateLocation runs, so an event before the first moveCamera
+		// origin stays null until updateLocation runs, so an event before the first moveCamera
 		// passes null as origin.
-		directionService.requestDirections(note, location, this);
+		directionService.requestDirections(origin, location, this);
 		showNoteMarker(location);
 
 	}
@@ -89,8 +89,8 @@ public class GoogleMapPresenter extends BasePresenter<GoogleMapView> implements
 			return;
 		}
 		// Only the first route and its first leg are drawn; legs must be non-empty.
-		Routes places = directionEntity.routes.get(0);
-		Legs legs = places.legs.get(0);
+		Routes route = directionEntity.routes.get(0);
+		Legs legs = route.legs.get(0);
 		// Leg start comes first, then each step's decoded points in order.
 		points.add(new LatLng(legs.start_location.lat,
 				legs.start_location.lng));
@@ -162,10 +162,10 @@ public class GoogleMapPresenter extends BasePresenter<GoogleMapView> implements
 
 	public void updateLocation(double lat, double lng) {
 		// Replaced on every camera move; it is the origin of the next direction request.
-		note = new LocationNote();
-		note.latitude = lat;
-		note.longitude = lng;
-		note.address = CompassHelper.getAddressString(lat, lng, context);
+		origin = new LocationNote();
+		origin.latitude = lat;
+		origin.longitude = lng;
+		origin.address = CompassHelper.getAddressString(lat, lng, context);
 	}
 
 	public void showNoteMarker(LocationNote locationNote) {

@@ -83,7 +83,7 @@ public class GoogleMapSubView extends BaseLayout implements OnMapReadyCallback,
 		progressBarDirection.setVisibility(View.VISIBLE);
 	}
 
-	public void popFragmentBackStack() {
+	public void setUpMap() {
 		this.initMapView();
 	}
 
@@ -91,13 +91,13 @@ public class GoogleMapSubView extends BaseLayout implements OnMapReadyCallback,
 		rootView = LayoutInflater.from(context).inflate(
 				R.layout.subview_google_map, null);
 		this.addView(rootView);
-		// Must precede popFragmentBackStack, since initMapView uses mapViewCompass.
+		// Must precede setUpMap, since initMapView uses mapViewCompass.
 		ButterKnife.bind(this, rootView);
 		presenter = new GoogleMapPresenter(context);
 		// Attaching also registers the presenter for events. Markers or routes that arrive before
 		// onMapReady are dropped by the null checks.
 		presenter.attachView(this);
-		this.popFragmentBackStack();
+		this.setUpMap();
 	}
 
 	@Override
@@ -108,7 +108,7 @@ public class GoogleMapSubView extends BaseLayout implements OnMapReadyCallback,
 	}
 
 	public void onViewClicked() {
-		replaceFragment(true, R.id.fr_container_main,
+		addFragment(true, R.id.fr_container_main,
 				new HistoryMarkerFragment());
 	}
 
