@@ -62,9 +62,9 @@ public class CrossAdManager {
         if (context == null) {
             return;
         }
-        // A missing or ad-less saved config falls back to the defaults. The defaults are only
-        // stored as currentConfig and never parsed, so onReady returns null until some config is
-        // parsed.
+        // A missing or ad-less saved config falls back to the defaults. loadDefaultAds saves them
+        // when they hold ads, so the next step parses them; otherwise onReady returns null until
+        // some config is parsed.
         if (CrossAdsHelper.loadSavedAds(context) == null
                 || (CrossAdsHelper.loadSavedAds(context) != null && CrossAdsHelper.loadSavedAds(context).ads == null)) {
             currentConfig = CrossAdsHelper.loadDefaultAds(context);
@@ -78,8 +78,6 @@ public class CrossAdManager {
         CrossAdsHelper.fetchAds(context, new CrossDataListener() {
             @Override
             public void onAdsLoaded(CrossAdResponse config) {
-                // Replaced even when the fetched config is empty. In that case onReady returns
-                // null, although parseConfig leaves the old map in place.
                 currentConfig = config;
                 parseConfig(config);
                 if (listener != null) listener.onReady();

@@ -17,7 +17,7 @@ import com.renladex.navigationcompass.compass.ui.map.windymap.WindyMapListener;
 
 /**
  * Dialog with a two-column grid of weather types. A tap forwards the chosen Windy to the map
- * listener, then calls e().
+ * listener, then dismisses the dialog.
  */
 public class DialogWindyFragment extends BaseDialogFragment implements
 		DialogWindyAdapter.OnWindyClickListener {
@@ -70,7 +70,7 @@ public class DialogWindyFragment extends BaseDialogFragment implements
 		switch (view.getId()) {
 		case R.id.ll_bg_type_windy:
 			// Whatever this check returns, the selection still goes ahead; a false result only
-			// adds the call with the network-not-found text.
+			// shows a toast with the network-not-found text.
 			if (!NetworkUtils.isNetworkAvailable(context)) {
 				Toast.makeText(context, context
 						.getString(R.string.msg_network_not_found), Toast.LENGTH_SHORT).show();

@@ -3,8 +3,7 @@ package com.renladex.navigationcompass.compass.ui.map.windymap;
 import com.renladex.navigationcompass.compass.core.base.MvpView;
 
 /**
- * loadMapHtml sets up the WebView and then loads. loadHtml only loads, so loadMapHtml must run
- * first.
+ * loadMapHtml sets up the WebView and then loads. loadHtml enables JavaScript and loads.
  */
 public interface WindyMapView extends MvpView {
     void setTypeMapForViews(String type);

@@ -4,7 +4,7 @@ import com.renladex.navigationcompass.compass.tracking.engine.platform.PlatformM
 
 public interface PlatformStateListener extends PlatformMarker {
     /**
-     * tag is the platform's tag field, which is "10" for SdkPlatform subclasses.
+     * tag is the platform's tag field, which each light output sets to its own value.
      */
     void onPlatformStateChanged(String tag, boolean state);
 }

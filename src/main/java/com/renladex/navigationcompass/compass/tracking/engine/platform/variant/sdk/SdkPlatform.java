@@ -7,8 +7,7 @@ import com.renladex.navigationcompass.compass.tracking.engine.platform.variant.T
 public abstract class SdkPlatform extends ToggleablePlatform {
     public SdkPlatform(Context context) {
         super(context);
-        // Overrides the tag set by ToggleablePlatform, so listeners receive "10" for every
-        // subclass.
+        // Overrides the tag set by ToggleablePlatform; each subclass sets its own in turn.
         tag = "10";
     }
 }
