@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 19: the ad observers follow the host screen's lifecycle. */
+/** The ad observers follow the host screen's lifecycle. */
 @RunWith(RobolectricTestRunner.class)
 public class AdLifecycleTest {
 

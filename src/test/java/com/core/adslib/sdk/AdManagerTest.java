@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 15: AdManager puts the network's loaded ad into the caller's container. */
+/** AdManager puts the network's loaded ad into the caller's container. */
 @RunWith(RobolectricTestRunner.class)
 public class AdManagerTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 1: the launcher's splash ticks, then opens the main screen once, as the task's only screen. Also the README's start. */
+/** The launcher's splash ticks, then opens the main screen once, as the task's only screen. Also the README's start. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchAppTest {
 

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 17: cross-promotion data saved, loaded, fetched and looked up by CrossAdManager. */
+/** Cross-promotion data saved, loaded, fetched and looked up by CrossAdManager. */
 @RunWith(RobolectricTestRunner.class)
 public class CrossDataTest {
     private Context context;

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 18: the cross-promotion home and more screens show the saved ads, dialogs and links. */
+/** The cross-promotion home and more screens show the saved ads, dialogs and links. */
 @RunWith(RobolectricTestRunner.class)
 public class CrossScreensTest {
     private ActivityCrossHomeTest home;

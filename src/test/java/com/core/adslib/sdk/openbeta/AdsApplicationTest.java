@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 16: the ads application sets up the app context and the cross manager; the splash resets app-open state. */
+/** The ads application sets up the app context and the cross manager; the splash resets app-open state. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AdsApplicationTest.FreshApp.class)
 public class AdsApplicationTest {

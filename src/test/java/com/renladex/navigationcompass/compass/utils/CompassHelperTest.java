@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Rule of jobs 3 and 14: degrees to " N°" plus the compass point. */
+/** Degrees to " N°" plus the compass point. */
 @RunWith(RobolectricTestRunner.class)
 public class CompassHelperTest {
     private final Context context = RuntimeEnvironment.getApplication();

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Rule of job 10's "time ago" text: elapsed milliseconds to seconds, minutes, hours or days. */
+/** The "time ago" text: elapsed milliseconds to seconds, minutes, hours or days. */
 @RunWith(RobolectricTestRunner.class)
 public class JsonTimeHelperTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Rule of job 6: CompassEngine.toggle switches its light on, then off (no state listener attached). */
+/** CompassEngine.toggle switches its light on, then off (no state listener attached). */
 @RunWith(RobolectricTestRunner.class)
 public class CompassEngineTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -24,7 +24,7 @@ import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Shared setup of the compass-screen jobs: fresh singletons, sensors, the main screen (compass shown first). */
+/** Shared setup of the compass-screen tests: fresh singletons, sensors, the main screen (compass shown first). */
 @RunWith(RobolectricTestRunner.class)
 public abstract class CompassScreenBase {
     protected final Application app = RuntimeEnvironment.getApplication();

@@ -13,7 +13,7 @@ import com.renladex.navigationcompass.compass.R;
 import org.junit.Test;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Job 3: an orientation reading shows the direction text and turns the dial. */
+/** An orientation reading shows the direction text and turns the dial. */
 public class CompassTest extends CompassScreenBase {
 
     @Test

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.MapsWebServer;
 
-/** Job 5: current location to address on the compass screen; the sensor dialog when no compass sensor. */
+/** Current location to address on the compass screen; the sensor dialog when no compass sensor. */
 public class CurrentLocationTest extends CompassScreenBase {
     private MapsWebServer server;
 

@@ -18,7 +18,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 
-/** Job 6: the flash button toggles the light chosen by pref_torch_source. */
+/** The flash button toggles the light chosen by pref_torch_source. */
 public class FlashlightTest extends CompassScreenBase {
 
     @Before

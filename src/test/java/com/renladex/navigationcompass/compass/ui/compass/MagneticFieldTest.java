@@ -12,7 +12,7 @@ import com.renladex.navigationcompass.compass.datasource.local.repository.Locati
 
 import org.junit.Test;
 
-/** Job 4: the magnetic field, shown or hidden by the stored Settings flag. */
+/** The magnetic field, shown or hidden by the stored Settings flag. */
 public class MagneticFieldTest extends CompassScreenBase {
 
     private void storeMagneticField(boolean on) {

@@ -35,7 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 10: the saved places list, newest first, with edit, delete and delete all. */
+/** The saved places list, newest first, with edit, delete and delete all. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationHistoryTest extends MapTestBase {
 

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Job 13: the language dialog opened from Settings. OK with a new choice schedules a restart that
+ * The language dialog opened from Settings. OK with a new choice schedules a restart that
  * ends the JVM 1 s later, so that test never lets the clock run that far (the looper is reset
  * between tests, which drops it).
  */

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 2: the main screen's buttons reach the compass, map and settings screens; the banner shows. */
+/** The main screen's buttons reach the compass, map and settings screens; the banner shows. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 7: the map screen follows the location, switches map type and saves the current place. */
+/** The map screen follows the location, switches map type and saves the current place. */
 @RunWith(RobolectricTestRunner.class)
 public class MapScreenTest extends MapTestBase {
 

@@ -32,7 +32,7 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Shared steps of the map jobs: the main screen's Map button, a location fix, waiting for answers. */
+/** Shared steps of the map tests: the main screen's Map button, a location fix, waiting for answers. */
 public abstract class MapTestBase {
     protected final Application app = RuntimeEnvironment.getApplication();
     protected MainActivity activity;

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.shadow.api.Shadow;
 
-/** Job 14: the lock-screen service's overlay, compass, clock and unlock; the overlay permission screen. */
+/** The lock-screen service's overlay, compass, clock and unlock; the overlay permission screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LockScreenTest {
     private Application app;

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.MapsWebServer;
 
-/** Job 9: a saved place picked from the history gets a route drawn from the current location. */
+/** A saved place picked from the history gets a route drawn from the current location. */
 @RunWith(RobolectricTestRunner.class)
 public class RouteTest extends MapTestBase {
     private MapsWebServer server;

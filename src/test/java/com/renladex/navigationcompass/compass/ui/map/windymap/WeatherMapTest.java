@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 8: the weather map page for the stored radar type, and the type picker. */
+/** The weather map page for the stored radar type, and the type picker. */
 @RunWith(RobolectricTestRunner.class)
 public class WeatherMapTest extends MapTestBase {
 

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Job 12: the sensor list opened from Settings shows every sensor's name and vendor; back pops it. */
+/** The sensor list opened from Settings shows every sensor's name and vendor; back pops it. */
 @RunWith(RobolectricTestRunner.class)
 public class SensorListTest {
 

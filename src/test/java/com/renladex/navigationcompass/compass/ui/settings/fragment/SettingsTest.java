@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Job 11: the settings screen's switches and rows, reached from the main screen's Settings button. */
+/** The settings screen's switches and rows, reached from the main screen's Settings button. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     private Application app;
