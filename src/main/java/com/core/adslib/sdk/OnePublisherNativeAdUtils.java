@@ -83,7 +83,7 @@ public class OnePublisherNativeAdUtils implements LifecycleObserver {
     }
 
     private void loadNativeAdInternal(final Activity activity, String keyPath, final FrameLayout container,
-                                      boolean isCache, boolean isShow, final int layoutNavite,
+                                      boolean isCache, boolean isShow, final int layoutNative,
                                       final NativeAdType type) {
         if (!isCache && !isShow) {
             return;
@@ -115,7 +115,7 @@ public class OnePublisherNativeAdUtils implements LifecycleObserver {
                     if (NativeAdType.NATIVE_NORMAL.equals(type)) {
                         // The layout root must be a UnifiedNativeAdView or the cast throws. It is
                         // inflated without a parent, so root layout params are not applied.
-                        UnifiedNativeAdView unifiedNativeAdView = (UnifiedNativeAdView) activity.getLayoutInflater().inflate(layoutNavite, null);
+                        UnifiedNativeAdView unifiedNativeAdView = (UnifiedNativeAdView) activity.getLayoutInflater().inflate(layoutNative, null);
                         populateNativeAdView(nativeAd, unifiedNativeAdView);
                         if (container != null) {
                             container.removeAllViews();

@@ -40,8 +40,6 @@ public class WindyMapHtml {
 
     //language=HTML
     public static String buildMapHtml(String overlay, double latitude, double longitude, String unit, Context context) {
-        overlay.equals("rh");
-
         // Sets both static sizes to raw screen pixels, replacing any dp values from updateMapSize.
         mapWidth = DisplayHelper.getScreenWidth(context);
         mapHeight = DisplayHelper.getWindowHeight(context);
